@@ -1,0 +1,520 @@
+package ads2
+
+import a5.m0_2
+import a5.t0_2
+import android.content.Context
+import android.os.RemoteException
+import android.util.Log
+import binding.ItemPangleAdBinding
+import app.render.am
+import app.render.vi
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.nativeAds.MaxNativeAdListener
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
+import com.google.android.gms.ads.internal.client.f_2
+import com.google.android.gms.ads.internal.client.w_2
+import com.google.android.gms.ads.internal.client.x1_2
+import com.google.android.gms.ads.internal.client.y1_2
+import com.google.android.gms.internal.ads.u9_2
+import com.startapp.sdk.ads.nativead.NativeAdDetails
+import com.startapp.sdk.ads.nativead.NativeAdPreferences
+import com.startapp.sdk.ads.nativead.StartAppNativeAd
+import com.startapp.sdk.adsbase.Ad
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener
+import h5.b_2
+import id.mecha.mlskinstoolpro.R
+import kotlin.jvm.internal.Ref
+import model.AdItem
+import app.commons.PrefManager
+import u4.c_2
+import u4.d_2
+import app.feed.AdInserter
+
+object NativeAdLoader {
+    fun loadAds(
+        adSize: Int,
+        prefCommonsHelper: PrefManager,
+        position: String,
+        adList: MutableList<b_2>? = null,
+        context: Context,
+        dataAllAdsList: MutableList<Any>,
+        requestAdmob: d_2,
+        requestPangle: PAGNativeRequest,
+        binding: ItemPangleAdBinding? = null,
+        nativeAdOptions: h.c_2? = null,
+        fromScreen : String,
+        nextIndex: Int = 1,
+        loadNextAd: Function0<Unit>,
+        finished: Function0<Unit>
+    ) {
+        // Finished runs here only when adsList is null. An unmatched position or a disabled entry
+        // ends without calling either callback.
+        prefCommonsHelper.adsList?.let {
+            // The cast throws ClassCastException if adsList holds anything other than AdItem.
+            val adData = it.find { adItem -> (adItem as AdItem).name == position } as? AdItem
+            if (adData != null) {
+                if (adData.enabled == true) {
+
+                    // AdMob takes priority. From this branch the only fallback is AppLovin, handed
+                    // to the ad listener. Pangle and StartApp are never tried here.
+                    if (adData.admobId != "") {
+                        val adLoaded = {
+                            loadNextAd.invoke()
+                        }
+                        // Fallback to AppLovin handed to the AdMob ad listener
+                        val nextLoadAd = {
+                            if (adData.applovinId != "") {
+                                loadApplovinAds(
+                                    context,
+                                    adData,
+                                    dataAllAdsList,
+                                    nextIndex,
+                                    fromScreen,
+                                    loadNextAd = {
+                                        loadNextAd.invoke()
+                                    },
+                                    finished = {
+                                        finished.invoke()
+                                    }
+                                )
+                            }
+                        }
+                        // Any entries already in adList are dropped before the new request fills
+                        // it.
+                        adList?.clear()
+                        val adLoader = Ref.ObjectRef<c_2>()
+                        // This result is the second argument to the multi-ad load when loadAll is
+                        // true. In single-request mode it is unused.
+                        val id = AdInserter.addAdToList(adSize, "", null, null)
+                        val adUnitId = adData.admobId.toString()
+                        // Build the native ad loader through the SDK's client
+                        val adManager = f_2(a5.d_2.f.b, context, adUnitId, u9_2()).d(context, false) as w_2
+                        // Gets loadNextAd through adLoaded, so a successful AdMob load continues
+                        // the caller's chain.
+                        val nativeListener = AdmobNativeListener(
+                            adSize,
+                            adList,
+                            adLoader,
+                            dataAllAdsList,
+                            fromScreen,
+                            nextIndex,
+                            adLoaded
+                        )
+                        // A RemoteException only logs, so the builder is still created without
+                        // this listener.
+                        try {
+                            adManager.Z(vi(nativeListener))
+                        } catch (e: RemoteException) {
+                            am.h("Failed to add google native ad listener", e)
+                        }
+                        // nextLoadAd is the AppLovin fallback. It does nothing when applovinId is
+                        // empty.
+                        val adListener = AdmobAdListener(fromScreen, nextLoadAd)
+                        try {
+                            adManager.v3(m0_2(adListener))
+                        } catch (e: RemoteException) {
+                            am.h("Failed to set AdListener.", e)
+                        }
+                        // If building fails, a fallback loader is still assigned. This keeps
+                        // adLoader.element non-null for the load below.
+                        adLoader.element = try {
+                            c_2(context, adManager.G(), t0_2.a)
+                        } catch (e: RemoteException) {
+                            am.e("Failed to build AdLoader.", e)
+                            c_2(context, x1_2(y1_2()), t0_2.a)
+                        }
+
+                        // With loadAll, one request asks for several ads at once. Otherwise a
+                        // single ad is requested.
+                        if (adData.loadAll == true) {
+                            val loader = adLoader.element
+                            val request = requestAdmob.a
+                            try {
+                                loader.c.z1(loader.a.a(loader.b, request), id)
+                            } catch (e: RemoteException) {
+                                am.e("Failed to load ads.", e)
+                            }
+                        } else {
+                            adLoader.element.a(requestAdmob)
+                        }
+
+                    } else {
+                        // AppLovin failure falls through to Pangle, whose own callbacks then
+                        // decide the outer finished. With an empty pangleId, finished is not
+                        // called after an AppLovin failure.
+                        if (adData.applovinId != "") {
+                            loadApplovinAds(
+                                context,
+                                adData,
+                                dataAllAdsList,
+                                nextIndex,
+                                fromScreen,
+                                loadNextAd = {
+                                    loadNextAd.invoke()
+                                },
+                                finished = {
+                                    // Fall back to Pangle when AppLovin fails
+                                    if (adData.pangleId != "") {
+                                        loadPangleAds(
+                                            context,
+                                            adData,
+                                            dataAllAdsList,
+                                            requestPangle,
+                                            binding,
+                                            null,
+                                            nextIndex,
+                                            fromScreen,
+                                            loadNextAd = {
+                                                loadNextAd.invoke()
+                                            },
+                                            finished = {
+                                                finished.invoke()
+                                            }
+                                        )
+                                    }
+                                }
+                            )
+                        } else {
+                            // Pangle failure falls through to StartApp. With an empty startAppId,
+                            // finished is not called after a Pangle failure.
+                            if (adData.pangleId != "") {
+                                loadPangleAds(
+                                    context,
+                                    adData,
+                                    dataAllAdsList,
+                                    requestPangle,
+                                    binding,
+                                    null,
+                                    nextIndex,
+                                    fromScreen,
+                                    loadNextAd = {
+                                        loadNextAd.invoke()
+                                    },
+                                    finished = {
+                                        // Fall back to StartApp when Pangle fails
+                                        if (adData.startAppId != "") {
+                                            // The current list size is passed as adSize to
+                                            // AdInserter.addAdToList when loadAll is true.
+                                            loadStartAppAds(
+                                                dataAllAdsList.size,
+                                                adData,
+                                                context,
+                                                dataAllAdsList,
+                                                fromScreen,
+                                                nextIndex = nextIndex,
+                                                onAdLoaded = {
+                                                    loadNextAd.invoke()
+                                                },
+                                                onAdFailed = {
+                                                    finished.invoke()
+                                                }
+                                            )
+                                        }
+                                    }
+                                )
+                            } else {
+                                if (adData.startAppId != "") {
+                                    loadStartAppAds(
+                                        dataAllAdsList.size,
+                                        adData,
+                                        context,
+                                        dataAllAdsList,
+                                        fromScreen,
+                                        nextIndex = nextIndex,
+                                        onAdLoaded = {
+                                            loadNextAd.invoke()
+                                        },
+                                        onAdFailed = {
+                                            finished.invoke()
+                                        }
+                                    )
+                                } else {
+                                    // This is the only place here that reports "nothing to load"
+                                    // for an enabled entry.
+                                    finished.invoke()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+        }  ?: finished.invoke()
+    }
+
+    /**
+     * Each call builds its own loader and listener. Recursive calls therefore run independent
+     * loads.
+     */
+    fun loadApplovinAds(
+        context: Context,
+        adData: AdItem,
+        list: MutableList<Any>,
+        nextIndex: Int,
+        fromScreen : String,
+        loadNextAd: Function0<Unit>,
+        finished: () -> Unit,
+    ) {
+        var nativeAd: MaxAd? = null
+        val nativeAdLoader =
+            MaxNativeAdLoader(adData.applovinId, context)
+        nativeAdLoader.setNativeAdListener(
+            object : MaxNativeAdListener() {
+                override fun onNativeAdLoaded(
+                    nativeAdView: MaxNativeAdView?,
+                    ad: MaxAd
+                ) {
+                    // This releases an ad this loader delivered earlier before keeping the new
+                    // one. nativeAd belongs to this call only.
+                    nativeAd?.let { nativeAdLoader.destroy(it) }
+                    nativeAd = ad
+                    // Throws IndexOutOfBoundsException when nextIndex >= list.size. The type check
+                    // keeps a slot that already holds a MaxNativeAdView from getting a second one.
+                    if (list[nextIndex] !is MaxNativeAdView) {
+                        if(nativeAdView != null) {
+                            // Inserting shifts every later item right by one, so the list grows on
+                            // each success.
+                            list.add(
+                                nextIndex,
+                                nativeAdView
+                            )
+                        }
+                    }
+                    // Called once per loaded ad, before the next recursive load starts.
+                    loadNextAd.invoke()
+                    // Throws if loadAll is null. Ads go every 5 positions while room remains.
+                    // Example: nextIndex 1 with 12 items inserts at 1 (13 items), then 6 < 13 so
+                    // the next load targets 6.
+                    if (adData.loadAll!! && nextIndex + 5 < list.size) {
+                        loadApplovinAds(
+                            context,
+                            adData=adData,
+                            list= list,
+                            nextIndex= nextIndex + 5,
+                            fromScreen = fromScreen,
+                            loadNextAd,
+                            finished
+                        )
+                    }
+                }
+
+                // A failure at any depth of the chain calls the same finished.
+                override fun onNativeAdLoadFailed(
+                    adUnitId: String,
+                    error: MaxError
+                ) {
+                    Log.e("setupAdApplovinList ${fromScreen}", error.toString())
+                    finished.invoke()
+                }
+            })
+        // The carousel layout has its own view ids. Each binder must reference ids from its own
+        // layout.
+        if(fromScreen == "carousel"){
+            val binder = MaxNativeAdViewBinder.Builder(R.layout.item_ad_native_applovin_carousel)
+                .setTitleTextViewId(R.id.tvTitleApplovinCarousel)
+                .setBodyTextViewId(R.id.tvBodyApplovinCarousel)
+                .setIconImageViewId(R.id.imgIconApplovinCarousel)
+                .setMediaContentViewGroupId(R.id.mediaApplovinCarousel)
+                .setOptionsContentViewGroupId(R.id.llOptionApplovinCarousel)
+                .setCallToActionButtonId(R.id.btnCtaApplovinCarousel)
+                .build()
+            nativeAdLoader.loadAd(
+                MaxNativeAdView(
+                    binder, context
+                )
+            )
+        }else{
+            val binder = MaxNativeAdViewBinder.Builder(R.layout.item_ad_native_applovin)
+                .setTitleTextViewId(R.id.tvTitleApplovin)
+                .setBodyTextViewId(R.id.tvBodyApplovin)
+                .setIconImageViewId(R.id.imgIconApplovin)
+                .setMediaContentViewGroupId(R.id.mediaApplovin)
+                .setOptionsContentViewGroupId(R.id.llOptionApplovin)
+                .setCallToActionButtonId(R.id.btnCtaApplovin)
+                .build()
+            nativeAdLoader.loadAd(
+                MaxNativeAdView(
+                    binder, context
+                )
+            )
+        }
+
+
+    }
+
+    /**
+     * This mirrors loadApplovinAds: insert at nextIndex, call loadNextAd, and repeat 5 slots later
+     * when loadAll is set.
+     */
+    fun loadPangleAds(
+        context: Context,
+        adData: AdItem,
+        list: MutableList<Any>,
+        pangleRequest: PAGNativeRequest,
+        binding:  ItemPangleAdBinding? = null,
+        nativeAdOptions: h.c_2? = null,
+        nextIndex: Int = 1,
+        fromScreen : String,
+        loadNextAd: Function0<Unit>,
+        finished: () -> Unit
+    ) {
+        PAGNativeAd.loadAd(
+            adData.pangleId.toString(),
+            pangleRequest,
+            object :
+                PAGNativeAdLoadListener {
+                var nativeAdData: PAGNativeAdData? = null
+                override fun onError(
+                    code: Int,
+                    message: String
+                ) {
+                    Log.e(
+                        "setupAdPangleList",
+                        message
+                    )
+                    finished.invoke()
+                }
+
+                override fun onAdLoaded(pagNativeAd: PAGNativeAd) {
+                    // This replaces the previously held data with the new ad's data.
+                    nativeAdData?.let { nativeAdData = null }
+                    this.nativeAdData = pagNativeAd.getNativeAdData()
+
+                    // Reading list[nextIndex] throws when nextIndex is past the end of the list.
+                    if (list[nextIndex] !is PAGNativeAd) {
+                        // Ads without native data are not inserted, but loadNextAd still runs.
+                        if(pagNativeAd.getNativeAdData() != null) {
+                            list.add(
+                                nextIndex,
+                                pagNativeAd.nativeAdData
+                            )
+                        }
+
+                    }
+
+                    loadNextAd.invoke()
+                    // Same 5-slot stride and non-null requirement on loadAll as the AppLovin path.
+                    if (adData.loadAll!! && nextIndex + 5 < list.size) {
+                        loadPangleAds(
+                            context,
+                            adData,
+                            list,
+                            pangleRequest,
+                            binding,
+                            null,
+                            nextIndex = nextIndex + 5,
+                            fromScreen = fromScreen,
+                            loadNextAd = {
+                                loadNextAd.invoke()
+                            },
+                            finished = {
+                                finished.invoke()
+                            }
+                        )
+                    }
+                }
+
+            }
+        )
+    }
+
+    /**
+     * Requests one batch and spreads the returned ads across the list from nextIndex.
+     */
+    fun loadStartAppAds(
+        adSize: Int,
+        adData: AdItem,
+        context: Context,
+        list: MutableList<Any>,
+        fromScreen: String,
+        nextIndex: Int = 1,
+        onAdLoaded: Function0<Unit>,
+        onAdFailed: Function0<Unit>,
+    ) {
+        val nativeAd =
+            StartAppNativeAd(context)
+        // Without loadAll, exactly one ad is requested.
+        val id = if (adData.loadAll == true) AdInserter.addAdToList(adSize, "", null, null) else 1
+
+
+        nativeAd.setPreferences(
+            NativeAdPreferences()
+                .setAdsNumber(
+                    id
+                )
+                .setAutoBitmapDownload(true)
+                .setPrimaryImageSize(4)
+        )
+
+        nativeAd.loadAd(
+            object :
+                AdEventListener {
+                override fun onReceiveAd(ad: Ad) {
+
+                    val nativeAds =
+                        nativeAd.nativeAds
+                    Log.e("itemAd", "size "+ fromScreen+" :${nativeAds.size}")
+
+
+                    // Both branches divide by nativeAds.size, so an empty result throws
+                    // ArithmeticException. Integer division. Example: id 8 with 4 ads gives step
+                    // 2, so inserts go at 1, 3, 5, 7 before accounting for shifts.
+                    if (id >= 4) {
+                        val step = id / nativeAds.size
+                        var currentIndex = nextIndex
+
+
+                        for (adDetails in nativeAds) {
+                            // Add the loaded ad to the list at the current index
+                            if (list[currentIndex] !is  NativeAdDetails) {
+                                list.add(
+                                    currentIndex,
+                                    adDetails
+                                )
+                            }
+
+                            // Increase the currentIndex for the next insertion
+                            currentIndex += step
+                        }
+                    } else {
+                        // The +1 leaves a gap for small batches. Example: id 1 with 1 ad gives
+                        // step 2. Id 3 with 2 ads gives step 2.
+                        val step =
+                            id / nativeAds.size + 1
+                        var currentIndex =
+                            nextIndex
+
+                        for (adDetails in nativeAds) {
+                            // Add the loaded ad to the list at the current index
+                            if (list[currentIndex] !is  NativeAdDetails) {
+                                list.add(
+                                    currentIndex,
+                                    adDetails
+                                )
+                            }
+
+                            // Increase the currentIndex for the next insertion
+                            currentIndex += step
+                        }
+                    }
+                    // Called once after the whole batch is placed, not once per ad.
+                    onAdLoaded.invoke()
+
+                }
+
+                override fun onFailedToReceiveAd(ad: Ad?) {
+                    // ad may be null, and the log then shows "null".
+                    Log.e("setupAdStartIoList ${fromScreen}", ad?.errorMessage.toString())
+                    onAdFailed.invoke()
+                }
+            }
+        )
+    }
+}

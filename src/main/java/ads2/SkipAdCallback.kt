@@ -1,0 +1,8 @@
+package ads2
+
+/**
+ * Wraps a plain lambda so this callback has its own type.
+ */
+class SkipAdCallback(private val callback: () -> Unit) : () -> Unit {
+    override fun invoke() = callback()
+}

@@ -1,0 +1,10 @@
+package app.ads.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.render.ItemMaxAdBinding
+
+/**
+ * Wraps the ItemMaxAdBinding layout; binding stays public so callers fill its views.
+ */
+class BannerAdHolder(val binding: ItemMaxAdBinding) :
+    RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,10 @@
+package app.ads.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemGoogleNativeAdBinding
+
+/**
+ * Wraps the Google native ad item layout; binding stays public for the adapter.
+ */
+class GenericAdHolder(val binding: ItemGoogleNativeAdBinding) :
+    RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,35 @@
+package app.ads.ui
+
+import android.text.TextUtils
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemPangleAdBinding
+import app.ui.ActionClickListener
+import app.util.loadImage
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData
+
+/** ViewHolder for Pangle ad format. */
+class PangleAdHolder(val binding: ItemPangleAdBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    fun bindPangleAd(data: PAGNativeAdData) {
+
+        binding.tvTitle.text = data.title
+        binding.tvDescription.text = data.description
+
+        loadImage(binding.imgIcon, data.icon.imageUrl)
+
+        val buttonText = (data.buttonText)
+
+        // TextUtils.isEmpty is true for null as well as "", so both fall back to the "download"
+        // label.
+        if (TextUtils.isEmpty(buttonText)) {
+            binding.btnAction.text = "download"
+        } else {
+            binding.btnAction.text = data.buttonText
+        }
+
+        // The SDK-supplied media view goes inside mediaContainer.
+        binding.mediaContainer.addView(data.mediaView)
+        binding.btnAction.setOnClickListener(ActionClickListener(binding))
+    }
+    }

@@ -1,0 +1,31 @@
+package app.commons.data
+
+import app.feed.ReleaseMapper
+import app.model.ReleaseItem
+import app.resource.Resource
+import kotlinx.coroutines.flow.FlowCollector
+import java.io.IOException
+
+class AdsAdmobFetch(private val forceRefresh: Boolean, private val source: CommonsDataSource) {
+    suspend operator fun invoke(collector: FlowCollector<Resource<List<ReleaseItem>>>) = try {
+        collector.emit(Resource.Loading)
+
+        val accessToken = source.prefCommonsHelper.token.toString()
+
+        // forceRefresh selects getAdmobPro instead of getAdmob.
+        val response = if (forceRefresh)
+            source.commonsService.getAdmobPro(accessToken)
+        else
+            source.commonsService.getAdmob(accessToken)
+
+        // A non-success HTTP status emits Empty, not Error. Only IOException becomes Error; other
+        // exceptions reach the flow.
+        if (response.isSuccessful) {
+            val releaseResponse = response.body()!!
+            val items = ReleaseMapper.toReleaseItems(releaseResponse.items)
+            collector.emit(Resource.Success(items))
+        } else collector.emit(Resource.Empty)
+    } catch (e: IOException) {
+        collector.emit(Resource.Error(e.message!!))
+    }
+}

@@ -1,0 +1,28 @@
+package app.commons.data
+
+import app.feed.ReleaseMapper
+import app.model.ReleaseRecord
+import app.resource.Resource
+import kotlinx.coroutines.flow.FlowCollector
+import java.io.IOException
+
+class EndorseFetch(private val source: CommonsDataSource) {
+
+    /**
+     * Unlike the sibling fetchers, no Loading is emitted. Collectors see only Success, Empty
+     * (non-success status) or Error (IOException).
+     */
+    suspend operator fun invoke(collector: FlowCollector<Resource<List<ReleaseRecord>>>) = try {
+        val token = source.prefCommonsHelper.token.toString()
+        val response = source.commonsService.getEndorse(token)
+
+        if (response.isSuccessful) {
+            val releaseResponse = response.body()!!
+            val releaseRecords = ReleaseMapper.toReleaseRecords(releaseResponse.items)
+            collector.emit(Resource.Success(releaseRecords))
+        } else collector.emit(Resource.Empty)
+    } catch (e: IOException) {
+        collector.emit(Resource.Error(e.message!!))
+    }
+
+}

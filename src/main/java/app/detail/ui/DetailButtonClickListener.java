@@ -1,0 +1,161 @@
+package app.detail.ui;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import id.mecha.mlskinstoolpro.feature.ui.DetailActivity;
+
+import java.util.Objects;
+
+import app.favorite.DeleteFavCoroutine;
+import app.favorite.FavoriteViewModel;
+import app.favorite.InsertFavCoroutine;
+import app.favorite.entity.FavoriteEntity;
+import app.scripts.ScriptModel;
+import app.skin.ChooseMlFragment;
+import app.skin.ReportDialogFragment;
+import app.util.BrowserUtil;
+import app.util3.ViewHelper;
+import kotlinx.services.l0_2;
+
+/**
+ * Click handler shared by the buttons of the detail screen; the action selects the button.
+ */
+public final class DetailButtonClickListener implements View.OnClickListener {
+    /**
+     * Action 0 to 3 selects a case below; any other value opens the report dialog for the current
+     * script.
+     */
+    public final int action;
+    public final DetailActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                ComponentActivity componentActivity = this.activity;
+                int mode = DetailActivity.DEFAULT_MODE;
+                r7.e_2.f(componentActivity, "this$0");
+                componentActivity.i.b();
+                return;
+            }
+            case 1: {
+                DetailActivity detailActivity = this.activity;
+                int mode = DetailActivity.DEFAULT_MODE;
+                r7.e_2.f(detailActivity, "this$0");
+                // A favourite script is removed, any other one is added
+                if (detailActivity.enabled) {
+                    FavoriteViewModel scriptViewModel = detailActivity.getScriptViewModel();
+                    ScriptModel scriptForId = detailActivity.script;
+                    // Each field is read separately and becomes null when script is null, so the
+                    // entity can be built with null fields.
+                    String idScript = scriptForId == null ? null : scriptForId.idScript;
+                    ScriptModel scriptForName = detailActivity.script;
+                    String name = scriptForName == null ? null : scriptForName.name;
+                    ScriptModel scriptForImage = detailActivity.script;
+                    String imageUrl = scriptForImage == null ? null : scriptForImage.imageUrl;
+                    ScriptModel scriptForFile = detailActivity.script;
+                    Objects.requireNonNull(scriptViewModel);
+                    // Removal runs on the view model's coroutine scope and finishes after the
+                    // click returns; enabled is not changed here but by DetailObserver from the
+                    // observed favourite.
+                    d.b_2.h(h.c_2.d(scriptViewModel), l0_2.b, 0, new DeleteFavCoroutine(scriptViewModel, new FavoriteEntity(idScript, name, imageUrl, scriptForFile == null ? null : scriptForFile.fileUrl), null), 2, null);
+                    // This return keeps the insert below from also running for a script that is
+                    // already a favourite.
+                    return;
+                }
+                FavoriteViewModel scriptViewModel = detailActivity.getScriptViewModel();
+                ScriptModel scriptForId = detailActivity.script;
+                String idScript = scriptForId == null ? null : scriptForId.idScript;
+                ScriptModel scriptForName = detailActivity.script;
+                String name = scriptForName == null ? null : scriptForName.name;
+                ScriptModel scriptForImage = detailActivity.script;
+                String imageUrl = scriptForImage == null ? null : scriptForImage.imageUrl;
+                ScriptModel scriptForFile = detailActivity.script;
+                Objects.requireNonNull(scriptViewModel);
+                d.b_2.h(h.c_2.d(scriptViewModel), l0_2.b, 0, new InsertFavCoroutine(scriptViewModel, new FavoriteEntity(idScript, name, imageUrl, scriptForFile == null ? null : scriptForFile.fileUrl), null), 2, null);
+                return;
+            }
+            case 2: {
+                DetailActivity detailActivity = this.activity;
+                int mode = DetailActivity.DEFAULT_MODE;
+                r7.e_2.f(detailActivity, "this$0");
+                int sdkInt = Build.VERSION.SDK_INT;
+                // Only API 29 and below open ChooseMlFragment with the storage permission action;
+                // API 30 and above only show a "coming soon" message.
+                if (sdkInt <= 29) {
+                    ChooseMlFragment chooseMlFragment = new ChooseMlFragment(new DetailStoragePermissionAction(detailActivity));
+                    chooseMlFragment.n(detailActivity.r(), BrowserUtil.j(detailActivity));
+                } else {
+                    if (30 <= sdkInt && sdkInt < 33) {
+                        new ic.c_2(30, 32);
+                        ConstraintLayout constraintLayout = detailActivity.getBinding().root;
+                        r7.e_2.e(constraintLayout, "binding.root");
+                        ViewHelper.g(constraintLayout, "coming soon");
+                    } else if (sdkInt >= 33) {
+                        ConstraintLayout constraintLayout = detailActivity.getBinding().root;
+                        r7.e_2.e(constraintLayout, "binding.root");
+                        ViewHelper.g(constraintLayout, "coming soon");
+                    }
+                }
+                // The type is set after whichever branch ran, so it is "auto" on every API level.
+                detailActivity.type = "auto";
+                return;
+            }
+            case 3: {
+                DetailActivity detailActivity = this.activity;
+                int mode = DetailActivity.DEFAULT_MODE;
+                r7.e_2.f(detailActivity, "this$0");
+                int sdkInt = Build.VERSION.SDK_INT;
+                // Storage permissions are checked only on API 29 and below; newer levels open the
+                // script dialog without asking.
+                if (sdkInt <= 29) {
+                    int innerMode = DetailActivity.DEFAULT_MODE;
+                    Objects.requireNonNull(detailActivity);
+                    if (yd.c_2.a(detailActivity, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
+                        detailActivity.openScriptDialog();
+                    } else {
+                        // Without both permissions, the dialog is not opened here.
+                        detailActivity.requestStoragePermission();
+                    }
+                } else {
+                    if (30 <= sdkInt && sdkInt < 33) {
+                        new ic.c_2(30, 32);
+                        int innerMode = DetailActivity.DEFAULT_MODE;
+                        detailActivity.openScriptDialog();
+                    } else if (sdkInt >= 33) {
+                        int innerMode = DetailActivity.DEFAULT_MODE;
+                        detailActivity.openScriptDialog();
+                    }
+                }
+                // The type becomes "man" on every API level, whether or not the dialog opened.
+                detailActivity.type = "man";
+                return;
+            }
+            default: {
+                DetailActivity detailActivity = this.activity;
+                int mode = DetailActivity.DEFAULT_MODE;
+                r7.e_2.f(detailActivity, "this$0");
+                ScriptModel script = detailActivity.script;
+                r7.e_2.c(script);
+                ReportDialogFragment reportDialogFragment = new ReportDialogFragment(new DetailInitAction(detailActivity));
+                Bundle bundle = new Bundle();
+                // The dialog gets the script as a Parcelable under the "SCRIPT" key, so
+                // ScriptModel must stay Parcelable.
+                bundle.putParcelable("SCRIPT", script);
+                reportDialogFragment.setArguments(bundle);
+                reportDialogFragment.n(detailActivity.r(), BrowserUtil.j(detailActivity));
+                return;
+            }
+        }
+    }
+
+    public DetailButtonClickListener(DetailActivity detailActivity, int action) {
+        this.action = action;
+        this.activity = detailActivity;
+    }
+}

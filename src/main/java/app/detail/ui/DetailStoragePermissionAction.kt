@@ -1,0 +1,20 @@
+package app.detail.ui
+
+import android.Manifest
+import id.mecha.mlskinstoolpro.feature.ui.DetailActivity
+import yd.PermissionHelper
+
+class DetailStoragePermissionAction(private val activity: DetailActivity): () -> Unit {
+    override fun invoke() {
+        val permissions = Manifest.permission.WRITE_EXTERNAL_STORAGE
+        val permission2 = Manifest.permission.READ_EXTERNAL_STORAGE
+
+        // The script dialog opens only when both storage permissions are held. Otherwise the
+        // activity asks for them.
+        if (PermissionHelper.hasPermissions(activity, permissions, permission2)) {
+            activity.openScriptDialog()
+        } else {
+            activity.requestStoragePermission()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.detail.ui
+
+ /**
+  * Does nothing. It serves callers that need a callback but no action.
+  */
+ object EmptyRolesCallback: () -> Unit {
+    override fun invoke() {}
+}

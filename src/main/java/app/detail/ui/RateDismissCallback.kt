@@ -1,0 +1,13 @@
+package app.detail.ui
+
+import app.ui.RateDialog
+
+ /**
+  * Resets RateDialog.isShown when the dialog closes, so it can show again later.
+  */
+ object RateDismissCallback: () -> Unit {
+    override fun invoke()
+    {
+        RateDialog.isShown = false
+    }
+}

@@ -1,0 +1,20 @@
+package app.detail.ui
+
+import androidx.appcompat.widget.SearchView
+import app.util.showMessage
+import id.mecha.mlskinstoolpro.feature.ui.RoleListActivity
+
+/**
+ * Submitting only shows a fixed message. Returning true marks each event handled, so SearchView
+ * takes no default action.
+ */
+class RoleListSearchListener(private val activity: RoleListActivity): SearchView.OnQueryTextListener {
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        showMessage(activity, "delete feature")
+        return true
+    }
+
+    override fun onQueryTextChange(newText: String?): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,52 @@
+package app.di
+
+import android.content.Context
+import id.mecha.mlskinstoolpro.R
+import java.security.KeyStore
+import java.security.cert.Certificate
+import java.security.cert.CertificateFactory
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope
+
+internal object HttpClientProvider : Function2<Scope, ud.a_2, OkHttpClient> {
+    override fun invoke(_this: Scope, it: ud.a_2): OkHttpClient {
+        val context: Context = _this.androidContext()
+
+        val trustManagerFactory: TrustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        val keyStore: KeyStore = KeyStore.getInstance(KeyStore.getDefaultType())
+        // Loading with null creates an empty keystore; setCertificateEntry throws
+        // KeyStoreException on an unloaded one.
+        keyStore.load(null, null)
+        val certificateFactory: CertificateFactory? = CertificateFactory.getInstance("X.509")
+        val caCert: Certificate? = context.resources.openRawResource(R.raw.cert).use { stream ->
+            certificateFactory?.generateCertificate(stream)
+        }
+        // The keystore then holds only the bundled certificate under the alias "ca".
+        keyStore.setCertificateEntry("ca", caCert)
+        trustManagerFactory.init(keyStore)
+        val trustManagers: Array<TrustManager> = trustManagerFactory.trustManagers
+        // Expects exactly one X509TrustManager; any other result stops client creation.
+        if (trustManagers.size != 1 || trustManagers[0] !is X509TrustManager) throw IllegalStateException("Unexpected default trust managers:" + trustManagers.contentToString())
+        // Prepared from the bundled certificate, but not applied to the client below.
+        val trustManager: X509TrustManager = trustManagers[0] as X509TrustManager
+
+        return OkHttpClient.Builder().apply {
+            addInterceptor(
+                HttpLoggingInterceptor().apply {
+                    // BODY logs headers and full bodies, buffering each body to print it.
+                    level = HttpLoggingInterceptor.Level.BODY
+                }
+            )
+            // Each phase gets 60 seconds before the call fails with a timeout.
+            connectTimeout(60L, TimeUnit.SECONDS)
+            readTimeout(60L, TimeUnit.SECONDS)
+            writeTimeout(60L, TimeUnit.SECONDS)
+        }.build()
+    }
+}

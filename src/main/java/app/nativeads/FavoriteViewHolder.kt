@@ -1,0 +1,27 @@
+package app.nativeads
+
+import androidx.recyclerview.widget.RecyclerView
+import app.commons.PrefManager
+import app.favorites.FavoriteItem
+import app.favorites.ItemClickListener
+import app.favorites.ItemFavoriteBinding
+import app.util3.loadImage
+
+class FavoriteViewHolder (
+    private val binding: ItemFavoriteBinding,
+    val prefCommonsHelper: PrefManager
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind( onItemClickedFav: ItemClickListener,data: FavoriteItem) {
+
+
+        binding.apply {
+
+            title.text = data.title
+            // data.image is appended directly to getBaseFiles(), with no separator added.
+            imgBackground.loadImage(prefCommonsHelper.getBaseFiles() + data.image)
+            // Set on every bind so a recycled row reports its current item.
+            root.setOnClickListener { onItemClickedFav.onItemClicked(data) }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.scripts
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The parcel code is generated from the primary constructor properties. Every field is nullable
+ * but starts from a non-null default.
+ */
+@Parcelize
+data class ScriptModel(
+    var idScript: Int? = 0,
+    var idCategory: Int? = 0,
+    var idHero: Int? = 0,
+    var name: String? = "",
+    var imageUrl: String? = "",
+    var release: String? = "",
+    var size: String? = "",
+    var fileUrl: String? = "",
+    var youtubeUrl: String? = "",
+    var isHide: Boolean? = false) :
+    Parcelable

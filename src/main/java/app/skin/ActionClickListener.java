@@ -1,0 +1,148 @@
+package app.skin;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.FragmentActivity;
+
+import app.browser.BrowserUtil;
+
+import app.content.ContentViewModel;
+
+import app.render.InstallBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import id.mecha.mlskinstoolpro.R;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Button actions for InstallFragment, chosen by kind: 0 dismisses and runs the callback, 1 acts on
+ * the current status, 2 repeats the install-not-finished message, 3 and 4 rerun an install, 5
+ * opens the game, and any other kind opens Xplore.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final InstallFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                InstallFragment fragment = this.owner;
+                fragment.f(false, false);
+                fragment.callback.invoke();
+                return;
+            }
+            case 1: {
+                InstallFragment fragment = this.owner;
+                // An unrecognised status does nothing.
+                switch (fragment.status) {
+                    case "success": {
+                        // The primary button is rebound to kind 2 before the install starts, so
+                        // later taps only show a message instead of starting a second install.
+                        InstallBinding binding = fragment.getBinding();
+                        ((AppCompatButton) binding.primaryButton).setOnClickListener(new ActionClickListener(fragment, 2));
+                        LottieAnimationView animation = (LottieAnimationView) binding.animationView;
+                        animation.setAnimation("install.json");
+                        animation.d();
+                        animation.j.d_4.setRepeatCount(-1);
+                        ((TextView) binding.statusText).setText(fragment.getResources().getString(R.string.tunggu_proses_install_sedang));
+                        // Any type other than "auto", including null, falls through to
+                        // installFromDownloads.
+                        if (Intrinsics.areEqual(fragment.type, "auto")) {
+                            fragment.installAssets();
+                            break;
+                        }
+                        fragment.installFromDownloads();
+                        break;
+                    }
+                    case "progress": {
+                        FragmentActivity requireActivity = fragment.requireActivity();
+                        String string = fragment.getResources().getString(R.string.tunggu_proses_download_belum_selesai);
+                        BrowserUtil.showMessage(requireActivity, string);
+                        break;
+                    }
+                    case "success_install": {
+                        String nameStore = fragment.getPrefManager().isGlobal() ? "com.mobile.legends" : "com.vng.mlbbvn";
+                        Context requireContext = fragment.requireContext();
+                        BrowserUtil.openApp(requireContext, nameStore, new OpenStorePageAction(fragment, nameStore));
+                        break;
+                    }
+                    case "error": {
+                        // Retry the download into the app's external files directory
+                        ContentViewModel downloadViewModel = (ContentViewModel) fragment.downloadViewModel.getValue();
+                        Context context = fragment.requireContext();
+                        String url = Intrinsics.stringPlus(fragment.getPrefManagerCommon().baseUrl(), fragment.script == null ? null : fragment.script.fileUrl);
+                        Context filesContext = fragment.requireContext();
+                        File externalFilesDir = filesContext.getExternalFilesDir("");
+                        // InstallResultRunnable checks and deletes this same file after a
+                        // successful install, so download and cleanup must keep using the same
+                        // name.
+                        File file = new File(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/file.zip");
+                        Log.d("destinationDownload", file.getAbsolutePath());
+                        // Observing with the view lifecycle owner stops progress updates once the
+                        // fragment's view is destroyed.
+                        downloadViewModel.loadScript(context, url, file).observe(fragment.getViewLifecycleOwner(), fragment.progressObserver);
+                        break;
+                    }
+                    case "install": {
+                        FragmentActivity requireActivity = fragment.requireActivity();
+                        String string = fragment.getResources().getString(R.string.tunggu_proses_install_belum_selesai);
+                        BrowserUtil.showMessage(requireActivity, string);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 2: {
+                InstallFragment fragment = this.owner;
+                FragmentActivity requireActivity = fragment.requireActivity();
+                String string = fragment.getResources().getString(R.string.tunggu_proses_install_belum_selesai);
+                BrowserUtil.showMessage(requireActivity, string);
+                return;
+            }
+            case 3: {
+                InstallFragment fragment = this.owner;
+                fragment.installFromDownloads();
+                return;
+            }
+            case 4: {
+                InstallFragment fragment = this.owner;
+                fragment.installAssets();
+                return;
+            }
+            case 5: {
+                InstallFragment fragment = this.owner;
+                String nameStore = fragment.getPrefManager().isGlobal() ? "com.mobile.legends" : "com.vng.mlbbvn";
+                Context requireContext = fragment.requireContext();
+                BrowserUtil.openApp(requireContext, nameStore, new OpenPackageAction(fragment, nameStore));
+                return;
+            }
+            default: {
+                InstallFragment fragment = this.owner;
+                Context requireContext = fragment.requireContext();
+                // Kind 6, which InstallResultRunnable binds to the "open Xplore" button, reaches
+                // this branch.
+                BrowserUtil.openApp(requireContext, "com.lonelycatgames.Xplore", new OpenXploreStoreAction(fragment));
+                return;
+            }
+        }
+    }
+
+    public ActionClickListener(InstallFragment installFragment, int i) {
+        this.kind = i;
+        switch (i) {
+            default:
+                this.owner = installFragment;
+        }
+    }
+}

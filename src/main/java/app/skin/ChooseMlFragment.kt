@@ -1,0 +1,111 @@
+package app.skin
+
+import ads2.NativeAdHelper
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.viewbinding.ViewBindings
+import base.BaseFragment
+import com.google.android.material.card.MaterialCardView
+import commons.ItemAdNativeBinding
+import counter.RoleCounter
+import databinding.FragmentDialogChooseMlBinding
+import id.mecha.mlskinstoolpro.R
+import org.koin.android.ext.android.inject
+import app.commons.PrefManager
+
+class ChooseMlFragment(val onResult: () -> Unit) : BaseFragment() {
+
+    var binding: FragmentDialogChooseMlBinding? = null
+    var adBinding: ItemAdNativeBinding? = null
+
+    private val repository: RoleCounter by inject()
+    private val adManager by inject<PrefManager>()
+
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
+        val inflat = layoutInflater.inflate(R.layout.fragment_dialog_choose_ml, viewGroup, false)
+        // Id of the view looked up last, reported if it is missing
+        var missingId = R.id.btnGlobal
+        // Every view is required; the first null skips the rest and falls through to the throw
+        // below.
+        val btnGlobal = ViewBindings.findChildViewById<AppCompatButton>(inflat, R.id.btnGlobal)
+        if (btnGlobal != null) {
+            missingId = R.id.btnVietnam
+            val btnVietnam = ViewBindings.findChildViewById<AppCompatButton>(inflat, R.id.btnVietnam)
+            if (btnVietnam != null) {
+                missingId = R.id.frameLayout
+                val frameLayout = ViewBindings.findChildViewById<FrameLayout>(inflat, R.id.frameLayout)
+                if (frameLayout != null) {
+                    missingId = R.id.linearLayout
+                    val linearLayout = ViewBindings.findChildViewById<LinearLayout>(inflat, R.id.linearLayout)
+                    if (linearLayout != null) {
+                        missingId = R.id.lootie
+                        val lootie = ViewBindings.findChildViewById<AppCompatImageView>(inflat, R.id.lootie)
+                        if (lootie != null) {
+                            missingId = R.id.tvDescription
+                            val tvDescription = ViewBindings.findChildViewById<TextView>(inflat, R.id.tvDescription)
+                            if (tvDescription != null) {
+                                missingId = R.id.tvSize
+                                val tvSize = ViewBindings.findChildViewById<TextView>(inflat, R.id.tvSize)
+                                if (tvSize != null) {
+                                    // The layout root must be a MaterialCardView, or this cast
+                                    // throws.
+                                    binding = FragmentDialogChooseMlBinding(inflat as MaterialCardView, btnGlobal, btnVietnam, frameLayout, linearLayout, lootie, tvDescription, tvSize)
+                                    // The ad binding is not attached here (attachToRoot is false);
+                                    // the ad helper receives it in onViewCreated.
+                                    adBinding = ItemAdNativeBinding.inflate(layoutInflater, viewGroup, false)
+                                    return requireBinding().root
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = inflat.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Both bindings are dropped so the destroyed view hierarchy is not kept; requireBinding
+        // throws until the next onCreateView.
+        binding = null
+        adBinding = null
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        val instance = NativeAdHelper
+        val context = requireContext()
+        // This throws if adBinding is null, that is, outside the span from onCreateView to
+        // onDestroyView.
+        val adViews = adBinding as ItemAdNativeBinding
+        val prefManager = adManager
+        val activity = requireActivity()
+        val frameLayout = requireBinding().frameLayout as FrameLayout
+        // The ad goes into frameLayout under the "native_dialog" key, and both result callbacks
+        // are empty.
+        instance.loadNativeAd(context, adViews, prefManager, "native_dialog", activity, this, frameLayout, {}, {})
+        // Vietnam passes 0 and Global passes 1 to the shared click listener.
+        val views = requireBinding()
+        (views.btnVietnam as AppCompatButton).setOnClickListener(ChooseMlClickListener(this, 0))
+        (views.btnGlobal as AppCompatButton).setOnClickListener(ChooseMlClickListener(this, 1))
+    }
+
+    /**
+     * This is valid only while the view exists, because the cast throws on null.
+     */
+    fun requireBinding(): FragmentDialogChooseMlBinding {
+        return binding as FragmentDialogChooseMlBinding
+    }
+
+    override fun onDismissed() {
+    }
+}

@@ -1,0 +1,44 @@
+package app.skin;
+
+import android.view.View;
+
+import app.prefs.RoleCounter;
+
+/**
+ * Kind 0 stores false under spIsMLGlobal and any other kind stores true. Both then call f(false,
+ * false) and notify onResult, in that order.
+ */
+public final class GlobalToggleClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ChooseMlFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        // Stores which Mobile Legends build is chosen, then closes the dialog
+        switch (kind) {
+            case 0: {
+                ChooseMlFragment fragment = this.owner;
+                RoleCounter storeGlobal = (RoleCounter) fragment.repository.getValue();
+                storeGlobal.editor().putBoolean("spIsMLGlobal", false);
+                storeGlobal.editor().apply();
+                fragment.f(false, false);
+                fragment.onResult.invoke();
+                return;
+            }
+            default: {
+                ChooseMlFragment fragment = this.owner;
+                RoleCounter storeGlobal = (RoleCounter) fragment.repository.getValue();
+                storeGlobal.editor().putBoolean("spIsMLGlobal", true);
+                storeGlobal.editor().apply();
+                fragment.f(false, false);
+                fragment.onResult.invoke();
+                return;
+            }
+        }
+    }
+
+    public GlobalToggleClickListener(ChooseMlFragment chooseMlFragment, int i) {
+        this.kind = i;
+        this.owner = chooseMlFragment;
+    }
+}

@@ -1,0 +1,7 @@
+package app.skin
+
+object UnitCallbackE : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.skin
+
+object UnitCallbackF : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.skin
+
+object UnitCallbackG : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.skins
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import app.commons.PrefManager
+import app.render.TileBinding
+
+/**
+ * Role rows share TileBinding and layout fields with hero rows.
+ */
+@SuppressLint("SetTextI18n")
+class RoleViewHolder(
+    val context: Context,
+    val binding: TileBinding,
+    val prefHelper: PrefManager,
+) : RecyclerView.ViewHolder(binding.root){
+    /**
+     * HomeListAdapter assigns this holder type 6, not this value.
+     */
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

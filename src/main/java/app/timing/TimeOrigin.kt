@@ -1,0 +1,6 @@
+package app.timing
+
+object TimeOrigin {
+    @JvmField
+    val startNanos = System.nanoTime()
+}

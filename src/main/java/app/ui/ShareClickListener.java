@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ads.model.ExtraAdData;
+import app.util2.BrowserUtil;
+
+/**
+ * Only type 0 opens the ad link. Every other type value takes the dismiss path.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final ShareDialogFragment owner;
+    public final int type;
+
+    public ShareClickListener(ShareDialogFragment shareDialogFragment, int type) {
+        this.type = type;
+        this.owner = shareDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            default: {
+                this.owner.f(false, false);
+                this.owner.dismissCallback.invoke();
+                break;
+            }
+            case 0: {
+                Context context = this.owner.requireContext();
+                ExtraAdData adData = this.owner.adData;
+                // With no ad data, String.valueOf passes the text "null", not a null reference.
+                BrowserUtil.openUrl(context, String.valueOf(adData == null ? null : adData.url));
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.viewmodel3
+
+import androidx.lifecycle.ViewModel
+import app.commons.data.CommonsDataSource
+
+/**
+ * Holds only the data source, with no state or logic.
+ */
+class CommonsQuaternaryViewModel(val commonsDataSource: CommonsDataSource) : ViewModel()

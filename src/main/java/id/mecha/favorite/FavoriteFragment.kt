@@ -1,0 +1,271 @@
+package id.mecha.favorite
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.Keep
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.GridLayoutManager
+import app.nativeads.NativeAdAdapter
+import addata.ExtraAdData
+import app.ads.ui.OnEventClickListener
+import browser.isPackageInstalled
+import browser.openInBrowser
+import browser.openInChrome
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
+import com.google.android.gms.ads.AdRequest
+import app.favorite.entity.FavoriteEntity
+import h5.b_2
+import hero.HeroClick
+import id.mecha.commons.databinding.ItemAdNativePangleBinding
+import id.mecha.favorite.databinding.FragmentFavoriteBinding
+import id.mecha.mlskinstoolpro.favorite.R
+import id.mecha.mlskinstoolpro.feature.ui.DetailActivity
+import ads.InterstitialAds
+import listener.ItemClickListener
+import model.FavoriteItem
+import ads2.NativeAdLoader
+import org.koin.android.ext.android.inject
+import app.commons.PrefManager
+import app.scripts.ScriptModel
+import statusbar.applyStatusBarTheme
+import viewext.gone
+import viewext.visible
+import app.favorite.FavoriteViewModel
+
+@Keep
+class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
+
+    /**
+     * Valid only between onCreateView and onDestroyView. Outside that window the backing field is
+     * null and the cast throws.
+     */
+    private val binding get() = _favouriteFragment as FragmentFavoriteBinding
+    private val bindingPangle get() = _bindingPangle as ItemAdNativePangleBinding
+
+    private var admobRequest : AdRequest = AdRequest.Builder().build()
+    private val pangleIntersRequest = PAGInterstitialRequest()
+    private val pangleNativeRequest = PAGNativeRequest()
+
+    private var dataList = mutableListOf<Any>()
+    private val nativeAdList: MutableList<b_2> = mutableListOf()
+    private lateinit var favAdapter: NativeAdAdapter
+
+    private val prefCommonsHelper: PrefManager by inject()
+    private val favViewModel : FavoriteViewModel by inject()
+
+    private var _bindingPangle: ItemAdNativePangleBinding? = null
+    private var _favouriteFragment : FragmentFavoriteBinding? = null
+
+    /**
+     * A null or empty result only hides the animation. It leaves dataList and the adapter
+     * unchanged.
+     */
+    private val favorite = Observer<List<FavoriteEntity>> {
+        if (it.isNullOrEmpty()) {
+            binding.lottie.gone()
+            binding.lottie.setAnimation("empty.json")
+        } else {
+            binding.lottie.visible()
+
+            val favoriteList =
+                it.map { items ->
+                    FavoriteItem(
+                        items.favoriteId,
+                        items.name,
+                        items.imageUrl,
+                        items.fileUrl
+                    )
+                }
+            setupFavoriteDataList(favoriteList)
+        }
+    }
+
+    private fun initView() {
+        activity?.let { navHost ->
+            navHost.applyStatusBarTheme(requireContext())
+        }
+
+        val rView = binding.recyclerView
+        favAdapter = NativeAdAdapter(this, this, prefCommonsHelper)
+        val mRvLayoutManager = GridLayoutManager(requireActivity(), 2)
+        mRvLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            // Positions run 0..itemCount-1. A position equal to itemCount is mapped to the last
+            // item so the adapter is never asked for a type past the end.
+            override fun getSpanSize(position: Int): Int {
+                // view types 1 to 5 take the whole row
+                when (
+                    favAdapter.getItemViewType(
+                        if (favAdapter.itemCount == position) position - 1 else position
+                    )
+                ) {
+                    1,
+                    2,
+                    3,
+                    4,
+                    5 -> {
+                        return 2
+                    }
+                    else -> {
+                        // The grid has 2 spans, so favorites sit two per row. Every other type
+                        // fills a full row of 2.
+                        return 1
+                    }
+                }
+            }
+        }
+        rView.layoutManager = mRvLayoutManager
+        rView.adapter = favAdapter
+    }
+
+    private fun setupEndorse(list: List<ExtraAdData>) {
+        // Returns without change when no endorsement has sentReaction set.
+        val endorse = list.filter { it.sentReaction == true }.randomOrNull() ?: return
+        // Requires a non-empty dataList, which the caller checks. Only one endorsement is kept at
+        // the head.
+        if (dataList[0] !is ExtraAdData) {
+            dataList.add(0, endorse)
+            favAdapter.submitList(dataList)
+        }
+    }
+
+    private fun setupView() {
+        // Bound to viewLifecycleOwner, so updates stop when the view is destroyed.
+        favViewModel.favoriteDao.findAll().asLiveData().observe(viewLifecycleOwner, favorite)
+
+        // Runs once per stored endorsement. Each pass re-checks the head, so at most one is
+        // inserted. A random pick without sentReaction just uses up that pass.
+        prefCommonsHelper.getEndorseList()?.forEach { _ ->
+            if (dataList.isNotEmpty()) {
+                if (dataList[0] !is ExtraAdData ) {
+                    val endorse = prefCommonsHelper.getEndorseList()?.random()
+                    if (endorse?.sentReaction == true) {
+                        dataList.add(0, endorse)
+                        favAdapter.submitList(dataList)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setupFavoriteDataList(list: List<FavoriteItem>) {
+        // Favorites are shown before ads load, replacing whatever the list held.
+        dataList.clear()
+        dataList.addAll(list)
+        favAdapter.submitList(dataList)
+
+        NativeAdLoader.loadAds(
+            rangeNative = list.size,
+            sharedPref = prefCommonsHelper,
+            key = "native_favorite_list",
+            nativeAdList = nativeAdList,
+            context = requireContext(),
+            localList = dataList,
+            admobRequest = admobRequest,
+            pangleNativeRequest = pangleNativeRequest,
+            pangleBinding = bindingPangle,
+            bannerView = null,
+            screen = "favorite",
+            3,
+            onAdPressed = {
+                favAdapter.submitList(dataList)
+            },
+            onFailed = {
+            }
+        )
+
+        // Runs after the favorites are in place, so the endorsement lands at index 0 ahead of
+        // them.
+        if (dataList.isNotEmpty()) {
+            prefCommonsHelper.getEndorseList()?.let {
+                setupEndorse(it)
+            }
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Runs after onCreateView, so the binding exists. It must also run before onResume,
+        // because setupView uses the lateinit adapter.
+        initView()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentFavoriteBinding.inflate(inflater, container, false)
+        _favouriteFragment = binding
+        // Not attached to the fragment's view. It is only handed to the native ad loader.
+        _bindingPangle = ItemAdNativePangleBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping both bindings releases their views once the fragment's view is gone.
+        _favouriteFragment = null
+        _bindingPangle = null
+    }
+
+    override fun onEventClick(nativeListClick: HeroClick) {
+        super<OnEventClickListener>.onEventClick(nativeListClick)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setupView()
+        requireContext().apply {
+            val context = this
+            InterstitialAds.loadInterstitialAd(
+                context = context,
+                activity = requireActivity(),
+                admobRequest =  admobRequest,
+                pangleRequest = pangleIntersRequest,
+                sharedPref = prefCommonsHelper,
+                key = "interstisial_activity",
+                onAdPressed = { }
+            )
+        }
+    }
+
+    override fun onEventClick(extraAdData: ExtraAdData) {
+        super<OnEventClickListener>.onEventClick(extraAdData)
+
+        requireContext().apply {
+            // Chrome is used when it is installed. Otherwise the link goes to the default browser.
+            if (isPackageInstalled(this, "com.android.chrome")) {
+                openInChrome(
+                    this,
+                    extraAdData.url.toString()
+                )
+            } else {
+                openInBrowser(
+                    this,
+                    extraAdData.url.toString()
+                )
+            }
+        }
+    }
+
+    override fun onEventClick(favoriteItem: FavoriteItem) {
+        val intent = Intent(activity, DetailActivity::class.java)
+        intent.putExtra(
+            "SCRIPT",
+            ScriptModel(
+                favoriteItem.favoriteId,
+                name = favoriteItem.name,
+                imageUrl = favoriteItem.imageUrl,
+                fileUrl = favoriteItem.fileUrl,
+            )
+        )
+        startActivity(intent)
+        // Called right after startActivity so the fade applies to this transition.
+        requireActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+    }
+}

@@ -1,0 +1,161 @@
+package id.mecha.mlskinstoolpro.feature.ui
+
+import app.ui.ActionClickListener
+import app.skins.HomeListAdapter
+import adinfo.ExtraAdData
+import ads.InterstitialAds
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import base.BaseActivity
+import click.HeroClick
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
+import core.RoleCallbacks
+import core.RoleCounter
+import databinding.ActivityHeroListBinding
+import app.dispatch.MultiTaskHandler
+import id.mecha.mlskinstoolpro.R
+import app.ads.ui.OnEventClickListener
+import app.scripts.Category
+import app.scripts.Role
+import app.scripts.RoleItem
+import app.scripts.ScriptModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import request.AdRequest
+import result.Resource
+import app.commons.PrefManager
+import tasks.Disposable
+import app.detail.ui.HeroSearchListener
+import util.BrowserUtil
+import app.content.ContentViewModel
+import views.ItemPangleAdBinding
+
+class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
+
+
+    private lateinit var customAdapter: HomeListAdapter
+
+    private var role: Role? = null
+    private val heroViewModel: ContentViewModel by viewModel()
+    private val interstitialCounter: RoleCounter by inject()
+    private val interstitialRequest: PAGInterstitialRequest by inject()
+    private val heroRepository: PrefManager by inject()
+    private val nativeRequest: PAGNativeRequest by inject()
+    private val adRequest: AdRequest by inject()
+
+    private val binding by lazy { ActivityHeroListBinding.inflate(layoutInflater) }
+    private val headerBinding by lazy { ItemPangleAdBinding.inflate(layoutInflater) }
+    private var items: MutableList<Any> = mutableListOf()
+    private val disposables = mutableListOf<Disposable>()
+    val heroObserver: Observer<Resource<List<RoleItem>>> = MultiTaskHandler(this)
+
+    override fun onSkinSelected(data: ScriptModel) {
+
+    }
+
+    override fun onRoleSelected(data: Role) {
+
+    }
+
+    override fun onHeroSelected(data: RoleItem) {
+
+        startActivity(Intent(this, ScriptListActivity::class.java).apply {
+            // ScriptListActivity reads the chosen hero from the "hero" extra.
+            putExtra("hero", data)
+        })
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+    }
+
+    override fun onItemSelected(data: Category) {
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The count goes up on every creation, including recreation after a configuration change,
+        // before the placement interval is checked.
+        interstitialCounter.count++
+        // Show the interstitial once the counter reaches the interval configured for this placement
+        heroRepository.getAdsList()?.let {
+
+            it.map {
+                if (it.placement == "interstisial_activity") {
+                    // Fires only when the count equals the interval exactly, then restarts from
+                    // zero. For example, with an interval of 3 the ad shows on the third opening
+                    // of this screen and the count returns to 0.
+                    val currentValue = interstitialCounter.count
+                    it.interval?.let { threshold ->
+                        if (currentValue == threshold) {
+                            InterstitialAds.getInstance().show(this, this)
+                            interstitialCounter.count = 0
+                        }
+
+                    }
+                }
+            }
+
+        }
+
+        setContentView(binding.root)
+        role = intent.extras?.getParcelable("role")
+        binding.ivBack.setOnClickListener(ActionClickListener(this))
+        binding.tvRole.text = role?.name
+        with(binding.rvHeros) {
+            customAdapter = HomeListAdapter(this@HeroListActivity, this@HeroListActivity, heroRepository)
+
+            // A span count of 1 makes this grid a single vertical column.
+            layoutManager = GridLayoutManager(this@HeroListActivity, 1, RecyclerView.VERTICAL, false)
+            adapter = customAdapter
+        }
+
+
+
+        // The launching intent must carry a Role under "role" with a non-null id, or this throws
+        // before any heroes load.
+        heroViewModel.getHerosByRole(role!!.id!!).observe(this, heroObserver)
+        binding.search.setOnQueryTextListener(HeroSearchListener(this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases every subscription collected while this screen was alive.
+        disposables.map { it.dispose() }
+    }
+
+    override fun onEventClick(click: HeroClick) {
+        super.onEventClick(click)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mShimmerViewContainer.b()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads the ad on every resume for the same placement name that onCreate checks, so an
+        // ad is ready before the next show.
+        InterstitialAds.getInstance().load(
+            this,
+            this, adRequest, interstitialRequest, heroRepository, "interstisial_activity", {})
+    }
+
+    override fun onEventClick(data: ExtraAdData) {
+        super.onEventClick(data)
+        // Chrome is preferred when installed. Both branches throw if the ad data has no link.
+        if (BrowserUtil.isAppInstalled(this@HeroListActivity, "com.android.chrome")) {
+            BrowserUtil.openInChrome(this@HeroListActivity, data.link!!)
+        } else {
+            BrowserUtil.openInBrowser(this@HeroListActivity, data.link!!)
+        }    }
+
+
+    companion object {
+        private const val DEFAULT_FLAG = 0
+    }
+}

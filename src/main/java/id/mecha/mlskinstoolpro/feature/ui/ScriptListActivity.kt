@@ -1,0 +1,187 @@
+package id.mecha.mlskinstoolpro.feature.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import app.skins.HomeListAdapter
+import adrequest.AdLoadRequest
+import ads.ExtraAdData
+import adview.ItemPangleAdBinding
+import base.BaseActivity
+import browser.BrowserUtil
+import cleanup.Disposable
+import app.ui.ActionClickListener
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
+import core.RoleCallbacks
+import core.RoleCounter
+import hero.HeroClick
+import id.mecha.mlskinstoolpro.R
+import id.mecha.mlskinstoolpro.databinding.ActivityScriptBinding
+import ads.InterstitialAds
+import app.ads.ui.OnEventClickListener
+import app.dispatch.MultiTaskHandler
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.commons.PrefManager
+import app.detail.ui.ScriptListSearchListener
+import app.detail.ui.ScriptListSpanSizeLookup
+import app.scripts.Category
+import app.scripts.Role
+import app.scripts.RoleItem
+import app.scripts.ScriptModel
+import state.Resource
+import app.content.ContentViewModel
+
+class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
+
+    private val binding: ActivityScriptBinding by lazy {
+        ActivityScriptBinding.inflate(layoutInflater)
+    }
+
+    private val adBinding: ItemPangleAdBinding by lazy {
+        ItemPangleAdBinding.inflate(layoutInflater)
+    }
+
+    private var items: List<Any> = ArrayList()
+
+    private val disposables = mutableListOf<Disposable>()
+
+    private val observer: Observer<Resource<List<ScriptModel>>> =
+        MultiTaskHandler(this)
+
+    private lateinit var customAdapter: HomeListAdapter
+    private var hero: RoleItem? = null
+
+    private val viewModel: ContentViewModel by viewModel()
+    private val roleCounter: RoleCounter by inject()
+    private val adRequest: AdLoadRequest by inject()
+    private val prefManager: PrefManager by inject()
+    private val interstitialRequest: PAGInterstitialRequest by inject()
+    private val nativeRequest: PAGNativeRequest by inject()
+
+    override fun onScriptSelected(data: ScriptModel) {
+        val intent = Intent(this@ScriptListActivity, DetailActivity::class.java)
+        intent.putExtra("SCRIPT", data)
+        startActivity(intent)
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+    }
+
+    override fun onCategorySelected(data: Role) {
+    }
+
+    override fun onFilterSelected(data: RoleItem) {
+    }
+
+    override fun onSortSelected(data: Category) {
+    }
+
+    override fun onCreate(instance: Bundle?) {
+        super.onCreate(instance)
+
+        // Every creation of this screen adds one to the shared counter before the interstitial
+        // check, so the check sees the count that includes this visit.
+        val currentCount = roleCounter.getCount()
+        roleCounter.setCount(currentCount + 1)
+
+        // Interstitial Counter
+        val interstitialList = prefManager.getAdsList()
+        interstitialList?.forEach {
+            if (it.placement == "interstisial_activity") {
+                // This reads the counter again so it picks up the increment above, and any reset
+                // made by an earlier matching entry.
+                val currentCount = roleCounter.getCount()
+                val countReq = it.count
+                if (countReq != null) {
+                    // The ad shows only when the count equals the configured value exactly. For
+                    // example, with count 3 it shows once the counter reaches 3, and the reset to
+                    // 0 restarts the cycle. An entry with a null count never triggers.
+                    if (currentCount == countReq) {
+                        InterstitialAds.show(this@ScriptListActivity, this)
+                        roleCounter.setCount(0)
+                    }
+                }
+            }
+        }
+
+        setContentView(binding.root)
+
+        val fromIntent: Bundle? = intent.extras
+        hero =
+            fromIntent?.getParcelable<RoleItem>("hero")
+
+        binding.ivBack.setOnClickListener(
+            ActionClickListener(this)
+        )
+        binding.tvRole.text = hero?.name
+
+        val layoutManager = GridLayoutManager(this@ScriptListActivity, 2)
+        layoutManager.setSpanSizeLookup(ScriptListSpanSizeLookup(this@ScriptListActivity))
+        binding.recyclerView.layoutManager = layoutManager
+
+        customAdapter = HomeListAdapter(this, this, prefManager)
+
+        binding.recyclerView.adapter = customAdapter
+
+        // With no "hero" extra, skins are requested with a null role id instead of one hero's id.
+        if (hero == null) {
+            viewModel.getSkinsByRole(roleCounter.getQueryId(), null).observe(this, observer)
+        } else {
+            // Here hero is non-null, since it was set just above and checked in this branch.
+            viewModel.getSkinsByRole(roleCounter.getQueryId(), hero?.id!!).observe(this, observer)
+        }
+
+        binding.search.setOnQueryTextListener(ScriptListSearchListener(this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Each registered disposable is released once the activity is destroyed.
+        disposables.forEach {
+            it.dispose()
+        }
+    }
+
+    override fun onEventClick(data: HeroClick) {
+        super.onEventClick(data)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mShimmerViewContainer.b()
+    }
+
+    override fun onEventClick(data: ExtraAdData) {
+        super.onEventClick(data)
+
+        // Chrome is preferred when installed, and any other browser is used otherwise. The ad's id
+        // is passed as the address to open.
+        val isChrome = BrowserUtil.isAppInstalled(this, "com.android.chrome")
+        if (isChrome) {
+            BrowserUtil.openInChrome(this@ScriptListActivity, "${data.id}")
+        } else {
+            BrowserUtil.openInBrowser(this, "${data.id}")
+        }
+    }
+
+    /**
+     * The interstitial is reloaded on every resume under the same placement key that onCreate
+     * checks.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        // Interstitial Ads
+        InterstitialAds.load(
+            this@ScriptListActivity,
+            this,
+            adRequest,
+            interstitialRequest,
+            prefManager,
+            "interstisial_activity",
+            {}
+        )
+    }
+}
