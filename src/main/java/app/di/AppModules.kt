@@ -1,14 +1,31 @@
 package app.di
 
+import app.commons.PrefManager
+import app.commons.data.CommonsDataSource
+import app.commons.data.CommonsService
+import app.content.ContentViewModel
+import app.data.cache.CacheDao
+import app.data.cache.CacheRepository
+import app.data.remote.ApiService
+import app.data.remote.RemoteDataSource
 import app.favorite.FavoriteDao
 import app.favorite.FavoriteViewModel
+import app.monitor.MonitoringApi
+import app.monitor.MoreViewModel
+import app.role.RoleCounter
 import app.util.AppUtils.markAsViewModel
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest
 import com.google.android.gms.ads.AdRequest
+import app.viewmodel3.CommonsPrimaryViewModel
+import app.viewmodel3.CommonsQuaternaryViewModel
+import app.viewmodel3.CommonsSecondaryViewModel
+import app.viewmodel3.CommonsTertiaryViewModel
 import id.mecha.mlskinstoolpro.data.local.room.AppDatabase
+import okhttp3.OkHttpClient
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 /**
  * Each resolution creates a fresh instance. markAsViewModel flags the definition so Koin resolves
@@ -16,19 +33,19 @@ import org.koin.dsl.module
  */
 val featureModule = module {
 
-    factory<MainViewModel> { MainViewModelProvider.invoke(this, it) }.markAsViewModel()
+    factory<ContentViewModel> { MainViewModelProvider.invoke(this, it) }.markAsViewModel()
 
-    factory<FavoriteViewModel> { FavoriteViewModelProvider.invoke(this, it) }.markAsViewModel()
+    factory<CommonsPrimaryViewModel> { FavoritesViewModelProvider.invoke(this, it) }.markAsViewModel()
 
-    factory<SkinViewModel> { SkinViewModelProvider.invoke(this, it) }.markAsViewModel()
+    factory<MoreViewModel> { SkinViewModelProvider.invoke(this, it) }.markAsViewModel()
 
-    factory<SettingsViewModel> { SettingsViewModelProvider.invoke(this, it) }.markAsViewModel()
+    factory<FavoriteViewModel> { SettingsViewModelProvider.invoke(this, it) }.markAsViewModel()
 
-    factory<HistoryViewModel> { HistoryViewModelProvider.invoke(this, it) }.markAsViewModel()
+    factory<CommonsSecondaryViewModel> { HistoryViewModelProvider.invoke(this, it) }.markAsViewModel()
 
-    factory<DetailViewModel> { DetailViewModelProvider.invoke(this, it) }.markAsViewModel()
+    factory<CommonsTertiaryViewModel> { DetailViewModelProvider.invoke(this, it) }.markAsViewModel()
 
-    factory<SearchViewModel> { SearchViewModelProvider.invoke(this, it) }.markAsViewModel()
+    factory<CommonsQuaternaryViewModel> { SearchViewModelProvider.invoke(this, it) }.markAsViewModel()
 }
 
 val databaseModule = module {
@@ -36,30 +53,30 @@ val databaseModule = module {
     // One database instance is shared. The DAO factories below build a new DAO per injection.
     single<AppDatabase> { DatabaseProvider.invoke(this, it) }
 
-    factory<PrimaryDao> { PrimaryDaoProvider.invoke(this, it) }
+    factory<FavoriteDao> { PrimaryDaoProvider.invoke(this, it) }
 
-    factory<FavoriteDao> { FavoriteDaoProvider.invoke(this, it) }
+    factory<CacheDao> { SecondaryDaoProvider.invoke(this, it) }
 }
 
 val networkModule = module {
 
     // Network singletons live for the whole Koin container, so every consumer shares one client.
-    single<NetworkClient> { NetworkClientProvider.invoke(this, it) }
+    single<OkHttpClient> { HttpClientProvider.invoke(this, it) }
 
-    single<RemoteService> { RemoteServiceProvider.invoke(this, it) }
+    single<Retrofit> { RetrofitProvider.invoke(this, it) }
 
-    single<SkinRepository> { SkinRepositoryProvider.invoke(this, it) }
+    single<ApiService> { HbServiceProvider.invoke(this, it) }
 
-    single<ContentRepository> { ContentRepositoryProvider.invoke(this, it) }
+    single<CommonsService> { EaServiceProvider.invoke(this, it) }
 
-    single<ApiClient> { ApiClientProvider.invoke(this, it) }
+    single<MonitoringApi> { LaServiceProvider.invoke(this, it) }
 }
 
 val storageModule = module {
 
-    single<LocalSource> { LocalSourceProvider.invoke(this, it) }
+    single<RoleCounter> { LocalSourceProvider.invoke(this, it) }
 
-    single<AppPreferences> { AppPreferencesProvider.invoke(this, it) }
+    single<PrefManager> { PreferencesProvider.invoke(this, it) }
 }
 
 val adsModule = module {
@@ -76,9 +93,9 @@ val adsModule = module {
 
 val coreModule = module {
 
-    single<AppRepository> { AppRepositoryProvider.invoke(this, it) }
+    single<CacheRepository> { RepositoryProvider.invoke(this, it) }
 
-    single<RemoteDataSource> { RemoteDataSourceProvider.invoke(this, it) }
+    single<RemoteDataSource> { UseCaseProvider.invoke(this, it) }
 
-    single<ContentDataSource> { ContentDataSourceProvider.invoke(this, it) }
+    single<CommonsDataSource> { MappingRepositoryProvider.invoke(this, it) }
 }

@@ -1,11 +1,12 @@
 package app.di
 
 import app.viewmodel3.CommonsPrimaryViewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object FavoritesViewModelProvider : Function2<Scope, ud.a_2, CommonsPrimaryViewModel> {
+internal object FavoritesViewModelProvider : Function2<Scope, ParametersHolder, CommonsPrimaryViewModel> {
     /**
      * Reads through CommonsDataSource, the same type as the other Commons view models.
      */
-    override fun invoke(_this: Scope, it: ud.a_2): CommonsPrimaryViewModel = CommonsPrimaryViewModel(dataSource = _this.get())
+    override fun invoke(_this: Scope, it: ParametersHolder): CommonsPrimaryViewModel = CommonsPrimaryViewModel(commonsDataSource = _this.get())
 }

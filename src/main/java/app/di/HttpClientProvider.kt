@@ -12,10 +12,11 @@ import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object HttpClientProvider : Function2<Scope, ud.a_2, OkHttpClient> {
-    override fun invoke(_this: Scope, it: ud.a_2): OkHttpClient {
+internal object HttpClientProvider : Function2<Scope, ParametersHolder, OkHttpClient> {
+    override fun invoke(_this: Scope, it: ParametersHolder): OkHttpClient {
         val context: Context = _this.androidContext()
 
         val trustManagerFactory: TrustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())

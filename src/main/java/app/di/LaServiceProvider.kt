@@ -1,12 +1,13 @@
 package app.di
 
 import app.monitor.MonitoringApi
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-internal object LaServiceProvider : Function2<Scope, ud.a_2, MonitoringApi> {
+internal object LaServiceProvider : Function2<Scope, ParametersHolder, MonitoringApi> {
     /**
      * Created from the same Retrofit instance as ApiService and CommonsService.
      */
-    override fun invoke(_this: Scope, it: ud.a_2): MonitoringApi = _this.get<Retrofit>().create(MonitoringApi::class.java)
+    override fun invoke(_this: Scope, it: ParametersHolder): MonitoringApi = _this.get<Retrofit>().create(MonitoringApi::class.java)
 }

@@ -2,11 +2,12 @@ package app.di
 
 import app.role.RoleCounter
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object LocalSourceProvider : Function2<Scope, ud.a_2, RoleCounter> {
+internal object LocalSourceProvider : Function2<Scope, ParametersHolder, RoleCounter> {
     /**
      * Takes the application context from Koin, not an activity context.
      */
-    override fun invoke(_this: Scope, it: ud.a_2): RoleCounter = RoleCounter(context = _this.androidContext())
+    override fun invoke(_this: Scope, it: ParametersHolder): RoleCounter = RoleCounter(context = _this.androidContext())
 }

@@ -2,11 +2,12 @@ package app.di
 
 import app.commons.PrefManager
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object PreferencesProvider : Function2<Scope, ud.a_2, PrefManager> {
+internal object PreferencesProvider : Function2<Scope, ParametersHolder, PrefManager> {
     /**
      * Built from the application context; shared wherever PrefManager is requested.
      */
-    override fun invoke(_this: Scope, it: ud.a_2): PrefManager = PrefManager(context = _this.androidContext())
+    override fun invoke(_this: Scope, it: ParametersHolder): PrefManager = PrefManager(context = _this.androidContext())
 }

@@ -2,12 +2,13 @@ package app.di
 
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-internal object RetrofitProvider : Function2<Scope, ud.a_2, Retrofit> {
-    override fun invoke(_this: Scope, it: ud.a_2): Retrofit {
+internal object RetrofitProvider : Function2<Scope, ParametersHolder, Retrofit> {
+    override fun invoke(_this: Scope, it: ParametersHolder): Retrofit {
         val builder = Retrofit.Builder()
         // Retrofit rejects a base URL whose path does not end in "/".
         builder.baseUrl("https://backend.example/api/")

@@ -9,7 +9,7 @@ interface FavoriteDao {
      */
     fun getAll(): Flow<List<FavoriteEntity>>
 
-    fun getById(id: Int): Flow<FavoriteEntity>
+    fun getById(id: Int): Flow<FavoriteEntity?>
 
     suspend fun insert(favorite: FavoriteEntity)
 

@@ -1,10 +1,10 @@
 package app.data.remote
 
 import app.commons.PrefManager
-import app.prefs.RoleCounter
+import app.role.RoleCounter
 import app.response.ContentItem
 import app.response.ContentResponse
-import app.state.Resource
+import app.resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -2,6 +2,12 @@ package id.mecha.mlskinstoolpro
 
 import ads.AdsConfig
 import app.ads.PagInitCallback
+import app.di.adsModule
+import app.di.coreModule
+import app.di.databaseModule
+import app.di.featureModule
+import app.di.networkModule
+import app.di.storageModule
 import android.app.Application
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
@@ -15,7 +21,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 
-class MyApp : Application() {
+open class MyApp : Application() {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -41,6 +47,7 @@ class MyApp : Application() {
         startKoin {
             androidLogger()
             androidContext(this@MyApp)
+            modules(featureModule, databaseModule, networkModule, storageModule, adsModule, coreModule)
         }
 
         initMessaging()

@@ -1,10 +1,10 @@
 package id.mecha.mlskinstoolpro.data.local.room
 
-import cache.CacheDao
-import d1.a0_2
+import androidx.room.RoomDatabase
+import app.data.cache.CacheDao
 import app.favorite.FavoriteDao
 
-abstract class AppDatabase : a0_2() {
+abstract class AppDatabase : RoomDatabase() {
 
     /**
      * Abstract DAO getters; the concrete implementation supplies each DAO instance.

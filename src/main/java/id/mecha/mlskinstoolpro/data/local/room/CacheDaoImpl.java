@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dao.CacheDao;
+import app.data.cache.CacheDao;
 
 import entity.CategoryEntity;
 import entity.HeroEntity;
@@ -42,7 +42,7 @@ public final class CacheDaoImpl implements CacheDao {
         this.database = roomDatabase;
         this.categoryInsertionAdapter = new EntityInsertionAdapter<CategoryEntity>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE deletes any row that clashes with a primary key or unique
                 // constraint and then inserts the new one. Re-caching the same id therefore
                 // overwrites the row instead of failing. If one list holds two entities with the
@@ -76,7 +76,7 @@ public final class CacheDaoImpl implements CacheDao {
         };
         this.roleInsertionAdapter = new EntityInsertionAdapter<RoleEntity>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `roleEntities` (`idRole`,`idCategory`,`name`,`imageUrl`) VALUES (?,?,?,?)";
             }
 
@@ -106,7 +106,7 @@ public final class CacheDaoImpl implements CacheDao {
         };
         this.heroInsertionAdapter = new EntityInsertionAdapter<HeroEntity>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `heroesEntities` (`idHeroes`,`idRole`,`name`,`imageUrl`) VALUES (?,?,?,?)";
             }
 
@@ -136,7 +136,7 @@ public final class CacheDaoImpl implements CacheDao {
         };
         this.scriptInsertionAdapter = new EntityInsertionAdapter<ScriptEntity>(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Eleven placeholders match eleven columns. Positions 10 and 11 hold the two flags
                 // that bind() converts from Boolean.
                 return "INSERT OR REPLACE INTO `scriptEntities` (`idScript`,`idCategory`,`idHero`,`name`,`imageUrl`,`release`,`size`,`fileUrl`,`youtubeUrl`,`isHide`,`isFavorite`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -235,7 +235,7 @@ public final class CacheDaoImpl implements CacheDao {
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"scriptEntities"}, new Callable<List<ScriptEntity>>() {
             @Override
             public void finalize() {
-                query.g();
+                query.release();
             }
 
             @Override
@@ -244,17 +244,17 @@ public final class CacheDaoImpl implements CacheDao {
                 try {
                     // Column indexes are looked up by name once, before the loop, and reused for
                     // every row.
-                    int idScriptIndex = CursorUtil.a(cursor, "idScript");
-                    int idCategoryIndex = CursorUtil.a(cursor, "idCategory");
-                    int idHeroIndex = CursorUtil.a(cursor, "idHero");
-                    int nameIndex = CursorUtil.a(cursor, "name");
-                    int imageUrlIndex = CursorUtil.a(cursor, "imageUrl");
-                    int releaseIndex = CursorUtil.a(cursor, "release");
-                    int sizeIndex = CursorUtil.a(cursor, "size");
-                    int fileUrlIndex = CursorUtil.a(cursor, "fileUrl");
-                    int youtubeUrlIndex = CursorUtil.a(cursor, "youtubeUrl");
-                    int isHideIndex = CursorUtil.a(cursor, "isHide");
-                    int isFavoriteIndex = CursorUtil.a(cursor, "isFavorite");
+                    int idScriptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idScript");
+                    int idCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idCategory");
+                    int idHeroIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idHero");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int releaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "release");
+                    int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    int fileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileUrl");
+                    int youtubeUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeUrl");
+                    int isHideIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isHide");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     // Capacity is sized to the row count. No rows produces an empty list, never
                     // null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -295,19 +295,19 @@ public final class CacheDaoImpl implements CacheDao {
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"categoryEntities"}, new Callable<List<CategoryEntity>>() {
             @Override
             public void finalize() {
-                query.g();
+                query.release();
             }
 
             @Override
             public List<CategoryEntity> call() throws Exception {
                 Cursor cursor = DBUtil.query(CacheDaoImpl.this.database, query, false, null);
                 try {
-                    int idCategoryIndex = CursorUtil.a(cursor, "idCategory");
-                    int nameIndex = CursorUtil.a(cursor, "name");
-                    int imageUrlIndex = CursorUtil.a(cursor, "imageUrl");
+                    int idCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idCategory");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
                     // The SQL column is download_count while the entity field is downloadCount. A
                     // rename has to keep the insert statement and this lookup in step.
-                    int downloadCountIndex = CursorUtil.a(cursor, "download_count");
+                    int downloadCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "download_count");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new CategoryEntity(cursor.isNull(idCategoryIndex) ? null : Integer.valueOf(cursor.getInt(idCategoryIndex)), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex), cursor.isNull(downloadCountIndex) ? null : Integer.valueOf(cursor.getInt(downloadCountIndex))));
@@ -328,18 +328,18 @@ public final class CacheDaoImpl implements CacheDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                CacheDaoImpl.this.database.a();
-                CacheDaoImpl.this.database.i();
+                CacheDaoImpl.this.database.assertNotSuspendingTransaction();
+                CacheDaoImpl.this.database.beginTransaction();
                 try {
-                    CacheDaoImpl.this.categoryInsertionAdapter.f(list);
-                    // n() is reached only when f(list) returns without throwing, so a failing row
+                    CacheDaoImpl.this.categoryInsertionAdapter.insert(list);
+                    // setTransactionSuccessful() is reached only when insert(list) returns without throwing, so a failing row
                     // in the batch skips it.
-                    CacheDaoImpl.this.database.n();
+                    CacheDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    // j() runs on both the normal and the exceptional path. Keep it in finally,
-                    // paired with the i() call above the try.
-                    CacheDaoImpl.this.database.j();
+                    // endTransaction() runs on both the normal and the exceptional path. Keep it in finally,
+                    // paired with the beginTransaction() call above the try.
+                    CacheDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -350,14 +350,14 @@ public final class CacheDaoImpl implements CacheDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                CacheDaoImpl.this.database.a();
-                CacheDaoImpl.this.database.i();
+                CacheDaoImpl.this.database.assertNotSuspendingTransaction();
+                CacheDaoImpl.this.database.beginTransaction();
                 try {
-                    CacheDaoImpl.this.heroInsertionAdapter.f(list);
-                    CacheDaoImpl.this.database.n();
+                    CacheDaoImpl.this.heroInsertionAdapter.insert(list);
+                    CacheDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CacheDaoImpl.this.database.j();
+                    CacheDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -368,14 +368,14 @@ public final class CacheDaoImpl implements CacheDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                CacheDaoImpl.this.database.a();
-                CacheDaoImpl.this.database.i();
+                CacheDaoImpl.this.database.assertNotSuspendingTransaction();
+                CacheDaoImpl.this.database.beginTransaction();
                 try {
-                    CacheDaoImpl.this.roleInsertionAdapter.f(list);
-                    CacheDaoImpl.this.database.n();
+                    CacheDaoImpl.this.roleInsertionAdapter.insert(list);
+                    CacheDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CacheDaoImpl.this.database.j();
+                    CacheDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -388,17 +388,17 @@ public final class CacheDaoImpl implements CacheDao {
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"roleEntities"}, new Callable<List<RoleEntity>>() {
             @Override
             public void finalize() {
-                query.g();
+                query.release();
             }
 
             @Override
             public List<RoleEntity> call() throws Exception {
                 Cursor cursor = DBUtil.query(CacheDaoImpl.this.database, query, false, null);
                 try {
-                    int idRoleIndex = CursorUtil.a(cursor, "idRole");
-                    int idCategoryIndex = CursorUtil.a(cursor, "idCategory");
-                    int nameIndex = CursorUtil.a(cursor, "name");
-                    int imageUrlIndex = CursorUtil.a(cursor, "imageUrl");
+                    int idRoleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idRole");
+                    int idCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idCategory");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new RoleEntity(cursor.isNull(idRoleIndex) ? null : Integer.valueOf(cursor.getInt(idRoleIndex)), cursor.isNull(idCategoryIndex) ? null : Integer.valueOf(cursor.getInt(idCategoryIndex)), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex)));
@@ -418,7 +418,7 @@ public final class CacheDaoImpl implements CacheDao {
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"heroesEntities"}, new Callable<List<HeroEntity>>() {
             @Override
             public void finalize() {
-                query.g();
+                query.release();
             }
 
             @Override
@@ -427,10 +427,10 @@ public final class CacheDaoImpl implements CacheDao {
                 try {
                     // The hero table's id column is idHeroes, while scriptEntities refers to
                     // heroes through a column named idHero.
-                    int idHeroesIndex = CursorUtil.a(cursor, "idHeroes");
-                    int idRoleIndex = CursorUtil.a(cursor, "idRole");
-                    int nameIndex = CursorUtil.a(cursor, "name");
-                    int imageUrlIndex = CursorUtil.a(cursor, "imageUrl");
+                    int idHeroesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idHeroes");
+                    int idRoleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idRole");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new HeroEntity(cursor.isNull(idHeroesIndex) ? null : Integer.valueOf(cursor.getInt(idHeroesIndex)), cursor.isNull(idRoleIndex) ? null : Integer.valueOf(cursor.getInt(idRoleIndex)), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex)));
@@ -448,14 +448,14 @@ public final class CacheDaoImpl implements CacheDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                CacheDaoImpl.this.database.a();
-                CacheDaoImpl.this.database.i();
+                CacheDaoImpl.this.database.assertNotSuspendingTransaction();
+                CacheDaoImpl.this.database.beginTransaction();
                 try {
-                    CacheDaoImpl.this.scriptInsertionAdapter.f(list);
-                    CacheDaoImpl.this.database.n();
+                    CacheDaoImpl.this.scriptInsertionAdapter.insert(list);
+                    CacheDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CacheDaoImpl.this.database.j();
+                    CacheDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -472,24 +472,24 @@ public final class CacheDaoImpl implements CacheDao {
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"scriptEntities"}, new Callable<List<ScriptEntity>>() {
             @Override
             public void finalize() {
-                query.g();
+                query.release();
             }
 
             @Override
             public List<ScriptEntity> call() throws Exception {
                 Cursor cursor = DBUtil.query(CacheDaoImpl.this.database, query, false, null);
                 try {
-                    int idScriptIndex = CursorUtil.a(cursor, "idScript");
-                    int idCategoryIndex = CursorUtil.a(cursor, "idCategory");
-                    int idHeroIndex = CursorUtil.a(cursor, "idHero");
-                    int nameIndex = CursorUtil.a(cursor, "name");
-                    int imageUrlIndex = CursorUtil.a(cursor, "imageUrl");
-                    int releaseIndex = CursorUtil.a(cursor, "release");
-                    int sizeIndex = CursorUtil.a(cursor, "size");
-                    int fileUrlIndex = CursorUtil.a(cursor, "fileUrl");
-                    int youtubeUrlIndex = CursorUtil.a(cursor, "youtubeUrl");
-                    int isHideIndex = CursorUtil.a(cursor, "isHide");
-                    int isFavoriteIndex = CursorUtil.a(cursor, "isFavorite");
+                    int idScriptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idScript");
+                    int idCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idCategory");
+                    int idHeroIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idHero");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int releaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "release");
+                    int sizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    int fileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fileUrl");
+                    int youtubeUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "youtubeUrl");
+                    int isHideIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isHide");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Integer idScript = cursor.isNull(idScriptIndex) ? null : Integer.valueOf(cursor.getInt(idScriptIndex));

@@ -1,0 +1,4 @@
+package ads
+
+/** One entry of the backend's ads config, cached by PrefManager. */
+class AdsModel

@@ -1,0 +1,4 @@
+package ads
+
+/** One entry of the backend's endorse list, cached by PrefManager. */
+class EndorseModel

@@ -1,0 +1,3 @@
+package app.commons.data.response
+
+class AdsResponse

@@ -1,0 +1,4 @@
+package tutorial
+
+/** One tutorial link, cached by PrefManager. */
+class TutorialModel
