@@ -19,8 +19,11 @@ import model.AdItem
 @SuppressLint("StaticFieldLeak")
 object InterstitialAds {
 
+    @JvmField
     var admobAd: InterstitialAd? = null
+    @JvmField
     var applovinAd: MaxInterstitialAd? = null
+    @JvmField
     var pangleAd: PAGInterstitialAd? = null
     var startIoShown = false
 
@@ -34,11 +37,11 @@ object InterstitialAds {
         onNoAd : () -> Unit
     ) {
         // With no ads list at all, the caller is told there is no ad.
-        val adsList = prefCommonsHelper.adsList ?: return onNoAd()
+        val adsList = prefCommonsHelper.getAdsList() ?: return onNoAd()
         // If no entry matches adName, this returns without calling onNoAd.
-        val interstitialAd = adsList.firstOrNull { it.key == adName } ?: return
+        val interstitialAd = adsList.firstOrNull { it.name == adName } ?: return
         // If isAdEnabled is null or false, nothing loads and onNoAd is not called.
-        if (interstitialAd.isAdEnabled == true) {
+        if (interstitialAd.enabled == true) {
             // The first configured network without a loaded ad is tried; a failed load falls back to the next one
             when {
                 // If AdMob fails, AppLovin is tried only when its ID is set.

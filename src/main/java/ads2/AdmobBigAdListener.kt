@@ -1,13 +1,15 @@
 package ads2
 
 import android.util.Log
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 class AdmobBigAdListener(
     private val onLoaded: () -> Unit,
     private val onFailed: () -> Unit
-) : u4.a_2() {
+) : AdListener() {
 
-    override fun onAdFailedToLoad(adError: com.google.android.gms.ads.e_2) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         Log.e("setupAdAdmobBig", adError.toString())
         onFailed()
     }

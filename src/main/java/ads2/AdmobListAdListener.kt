@@ -1,14 +1,16 @@
 package ads2
 
 import android.util.Log
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 class AdmobListAdListener(
     private val adUnitName: String,
     private val onFailure: () -> Unit
-) : u4.a_2() {
-    override fun onAdFailedToLoad(adError: com.google.android.gms.ads.e_2) {
+) : AdListener() {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         // The ad unit name goes into the tag so failures can be told apart.
-        Log.e("setupAdmobList $adUnitName", adError.b)
+        Log.e("setupAdmobList $adUnitName", adError.message)
         onFailure()
     }
 }

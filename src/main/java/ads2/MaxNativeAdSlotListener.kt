@@ -14,7 +14,7 @@ class MaxNativeAdSlotListener(
     private val adSlot: Ref.ObjectRef<MaxAd>,
     private val loader: MaxNativeAdLoader,
     private val activity: androidx.fragment.app.FragmentActivity,
-    private val fragment: androidx.fragment.app.m_2?,
+    private val fragment: androidx.fragment.app.Fragment?,
     private val onLoaded: () -> Unit,
     private val layout: FrameLayout,
     private val onFailed: () -> Unit
@@ -31,11 +31,11 @@ class MaxNativeAdSlotListener(
         // Only show the ad while the host activity and fragment are still usable
         val safeToApply = !activity.isFinishing &&
                 !activity.isChangingConfigurations &&
-                !fragment!!.isRemoving &&
+                (fragment == null || (!fragment.isRemoving &&
                 fragment.activity != null &&
                 !fragment.isDetached &&
                 fragment.isAdded &&
-                fragment.view != null
+                fragment.view != null))
 
         // An ad arriving after the screen is gone is destroyed and onLoaded never fires.
         if (!safeToApply) {

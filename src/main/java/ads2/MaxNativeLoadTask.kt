@@ -13,7 +13,7 @@ import model.AdItem
 class MaxNativeLoadTask(
     private val config: AdItem,
     private val fragment: androidx.fragment.app.FragmentActivity,
-    private val fragmentManager: androidx.fragment.app.m_2,
+    private val fragmentManager: androidx.fragment.app.Fragment,
     private val layout: FrameLayout,
     private val context: Context,
     private val onLoaded: () -> Unit,
@@ -28,7 +28,7 @@ class MaxNativeLoadTask(
 
             val loader = MaxNativeAdLoader(config.applovinNative, fragment)
             loader.setNativeAdListener(
-                MaxNativeAdLoadListener(
+                MaxNativeAdSlotListener(
                     adSlot,
                     loader,
                     fragment,

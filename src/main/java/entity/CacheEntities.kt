@@ -44,5 +44,5 @@ class ScriptEntity(
     @JvmField var fileUrl: String?,
     @JvmField var youtubeUrl: String?,
     @JvmField var isHide: Boolean?,
-    @JvmField var isFavorite: Boolean?,
+    @JvmField var isFavorite: Boolean? = false,
 )

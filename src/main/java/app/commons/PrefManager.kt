@@ -6,12 +6,12 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import ads.AdsModel
-import ads.EndorseModel
+import ads.ExtraAdData
 import app.model.RequestMethodModel
+import app.model.tutorial.HeroClick
 import com.google.gson.Gson
 import compat.CompatSharedPreferences
-import tutorial.TutorialModel
+import model.AdItem
 
 /**
  * Reads JSON lists and strings stored under fixed "sp..." keys; writes go through spe.
@@ -52,7 +52,7 @@ class PrefManager(context: Context) {
     /**
      * One editor shared by all callers; nothing is stored until a caller applies or commits it.
      */
-    val spe: SharedPreferences.Editor by lazy {
+    val editor: SharedPreferences.Editor by lazy {
         prefs.edit()
     }
 
@@ -66,38 +66,38 @@ class PrefManager(context: Context) {
      * An absent key gives "", which Gson parses to null, so callers get null rather than an empty
      * list.
      */
-    fun getAdsList(): List<AdsModel?>? {
+    fun getAdsList(): List<AdItem>? {
         val gson = Gson()
         val json = prefs.getString("spSaveAdsCommons", "")
         val type = object :
-            com.google.gson.reflect.TypeToken<List<AdsModel?>?>() {}
+            com.google.gson.reflect.TypeToken<List<AdItem>?>() {}
             .type
         return gson.fromJson(json, type)
     }
 
-    fun getEndorseList(): List<EndorseModel?>? {
+    fun getEndorseList(): List<ExtraAdData>? {
         val gson = Gson()
         val json = prefs.getString("spSaveEndorseCommons", "")
         val type = object :
-            com.google.gson.reflect.TypeToken<List<EndorseModel?>?>() {}
+            com.google.gson.reflect.TypeToken<List<ExtraAdData>?>() {}
             .type
         return gson.fromJson(json, type)
     }
 
-    fun getFirebaseMethods(): List<RequestMethodModel?>? {
+    fun getFirebaseMethods(): List<RequestMethodModel>? {
         val gson = Gson()
         val json = prefs.getString("spSaveFirebaseMethod", "")
         val type = object :
-            com.google.gson.reflect.TypeToken<List<RequestMethodModel?>?>() {}
+            com.google.gson.reflect.TypeToken<List<RequestMethodModel>?>() {}
             .type
         return gson.fromJson(json, type)
     }
 
-    fun getTutorialList(): List<TutorialModel?>? {
+    fun getTutorialList(): List<HeroClick>? {
         val gson = Gson()
         val json = prefs.getString("spSaveURLTutorialCommons", "")
         val type = object :
-            com.google.gson.reflect.TypeToken<List<TutorialModel?>?>() {}
+            com.google.gson.reflect.TypeToken<List<HeroClick>?>() {}
             .type
         return gson.fromJson(json, type)
     }

@@ -1,18 +1,19 @@
 package app.content
 
-import app.data.local.CategoryEntity
-import app.data.remote.ContentDto
+import app.response.ContentItem
+import entity.CategoryEntity
+import model.ApiResponse
 import app.feed.NetworkBoundResource
 import app.scripts.Category
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class CategorySource(private val viewModel: ContentViewModel) :
-    NetworkBoundResource<List<ContentDto>, List<Category>>() {
+    NetworkBoundResource<List<Category>, List<ContentItem>>() {
 
-    override suspend fun loadFromNetwork(): List<ContentDto> {
+    override suspend fun loadFromNetwork(): Flow<ApiResponse<List<ContentItem>>> {
         // Category requests pass only the content type. Hero and role requests also pass an id.
-        return viewModel.remoteDataSource.fetchContent("CONT_CATEGORY")
+        return viewModel.remoteDataSource.getDataContentAdvance("CONT_CATEGORY")
     }
 
     override fun loadFromDatabase(): Flow<List<Category>> {
@@ -20,10 +21,10 @@ class CategorySource(private val viewModel: ContentViewModel) :
             .map { entities ->
                 entities.map {
                     Category(
-                        itemId = it.id,
+                        id = it.idCategory,
                         name = it.name,
-                        image = it.image,
-                        description = it.description
+                        imagePath = it.imageUrl,
+                        downloadCount = it.downloadCount
                     )
                 }
             }
@@ -32,14 +33,14 @@ class CategorySource(private val viewModel: ContentViewModel) :
     /**
      * Each entity keeps the DTO's id as its own id, which loadFromDatabase then returns as itemId.
      */
-    override suspend fun saveNetworkResult(item: List<ContentDto>) {
+    override suspend fun saveNetworkResult(item: List<ContentItem>) {
         viewModel.localDataSource.cacheDao.insertCategories(
             item.map {
                 CategoryEntity(
-                    id = it.id,
+                    idCategory = it.id,
                     name = it.name,
-                    image = it.image,
-                    description = it.description
+                    imageUrl = it.image,
+                    downloadCount = it.downloadCount
                 )
             }
         )

@@ -1,7 +1,8 @@
 package app.content
 
-import app.data.local.HeroEntity
-import app.data.remote.ContentDto
+import app.response.ContentItem
+import entity.HeroEntity
+import model.ApiResponse
 import app.feed.NetworkBoundResource
 import app.scripts.RoleItem
 import kotlinx.coroutines.flow.Flow
@@ -10,22 +11,22 @@ import kotlinx.coroutines.flow.map
 class HeroSource(
     private val viewModel: ContentViewModel,
     private val heroId: Int
-) : NetworkBoundResource<List<ContentDto>, List<RoleItem>>() {
+) : NetworkBoundResource<List<RoleItem>, List<ContentItem>>() {
 
-    override suspend fun loadFromNetwork(): List<ContentDto> {
+    override suspend fun loadFromNetwork(): Flow<ApiResponse<List<ContentItem>>> {
         // heroId goes as the third argument, with 0 in the second position.
-        return viewModel.remoteDataSource.fetchContent("CONT_HEROES", 0, heroId)
+        return viewModel.remoteDataSource.getDataContentAdvance("CONT_HEROES", 0, heroId)
     }
 
     override fun loadFromDatabase(): Flow<List<RoleItem>> {
-        return viewModel.localDataSource.cacheDao.getHeroes(heroId)
+        return viewModel.localDataSource.cacheDao.getHeroesByRole(heroId)
             .map { entities ->
                 entities.map {
                     RoleItem(
-                        id = it.id,
-                        roleId = it.roleId,
+                        id = it.idHeroes,
+                        roleId = it.idRole,
                         name = it.name,
-                        image = it.image
+                        imagePath = it.imageUrl
                     )
                 }
             }
@@ -35,14 +36,14 @@ class HeroSource(
      * The cached row's id comes from the DTO's heroId, not its id. loadFromDatabase reads that
      * value back as the item id.
      */
-    override suspend fun saveNetworkResult(item: List<ContentDto>) {
+    override suspend fun saveNetworkResult(item: List<ContentItem>) {
         viewModel.localDataSource.cacheDao.insertHeroes(
             item.map {
                 HeroEntity(
-                    id = it.heroId,
-                    roleId = it.roleId,
+                    idHeroes = it.heroId,
+                    idRole = it.roleId,
                     name = it.name,
-                    image = it.image
+                    imageUrl = it.image
                 )
             }
         )

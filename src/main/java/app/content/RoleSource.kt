@@ -1,7 +1,8 @@
 package app.content
 
-import app.data.local.RoleEntity
-import app.data.remote.ContentDto
+import app.response.ContentItem
+import entity.RoleEntity
+import model.ApiResponse
 import app.feed.NetworkBoundResource
 import app.scripts.Role
 import kotlinx.coroutines.flow.Flow
@@ -10,25 +11,25 @@ import kotlinx.coroutines.flow.map
 class RoleSource(
     private val viewModel: ContentViewModel,
     private val roleId: Int
-) : NetworkBoundResource<List<ContentDto>, List<Role>>() {
+) : NetworkBoundResource<List<Role>, List<ContentItem>>() {
 
-    override suspend fun loadFromNetwork(): List<ContentDto> {
+    override suspend fun loadFromNetwork(): Flow<ApiResponse<List<ContentItem>>> {
         // roleId is sent under the categoryId parameter name.
-        return viewModel.remoteDataSource.fetchContent(
+        return viewModel.remoteDataSource.getDataContentAdvance(
             type = "CONT_ROLE",
-            categoryId = roleId
+            idCategory = roleId
         )
     }
 
     override fun loadFromDatabase(): Flow<List<Role>> {
-        return viewModel.localDataSource.cacheDao.getRole(roleId)
+        return viewModel.localDataSource.cacheDao.getRolesByCategory(roleId)
             .map { entities ->
                 entities.map {
                     Role(
-                        itemId = it.id,
-                        categoryId = it.categoryId,
+                        id = it.idRole,
+                        categoryId = it.idCategory,
                         name = it.name,
-                        image = it.image
+                        imagePath = it.imageUrl
                     )
                 }
             }
@@ -38,14 +39,14 @@ class RoleSource(
      * The DTO's roleId becomes the row id and the DTO's id becomes categoryId. loadFromDatabase
      * maps these back to itemId and categoryId.
      */
-    override suspend fun saveNetworkResult(item: List<ContentDto>) {
+    override suspend fun saveNetworkResult(item: List<ContentItem>) {
         viewModel.localDataSource.cacheDao.insertRoles(
             item.map {
                 RoleEntity(
-                    id = it.roleId,
-                    categoryId = it.id,
+                    idRole = it.roleId,
+                    idCategory = it.id,
                     name = it.name,
-                    image = it.image
+                    imageUrl = it.image
                 )
             }
         )

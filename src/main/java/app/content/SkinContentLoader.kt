@@ -1,7 +1,8 @@
 package app.content
 
-import app.data.local.ScriptEntity
-import app.data.remote.ScriptResponse
+import app.response.ContentItem
+import entity.ScriptEntity
+import model.ApiResponse
 import app.feed.NetworkBoundResource
 import app.scripts.ScriptModel
 import kotlinx.coroutines.flow.Flow
@@ -11,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Picks between hero-filtered and content-wide queries once, from whether heroId is null, for both
  * the network and the database side.
  */
-class SkinContentLoader(private val heroId: Int?, private val viewModel: ContentViewModel, private val contentId: Int): NetworkBoundResource<List<ScriptModel>, List<ScriptResponse>>() {
-    override suspend fun loadFromNetwork(): List<ScriptResponse> {
+class SkinContentLoader(private val heroId: Int?, private val viewModel: ContentViewModel, private val contentId: Int): NetworkBoundResource<List<ScriptModel>, List<ContentItem>>() {
+    override suspend fun loadFromNetwork(): Flow<ApiResponse<List<ContentItem>>> {
         // Without a hero the request uses the NO_ID_HERO key and passes 0 in the hero slot.
         return if(heroId == null) {
             viewModel.remoteDataSource.getDataContentAdvance("CONT_SKINS_NO_ID_HERO", contentId, 0, 0)
@@ -29,7 +30,7 @@ class SkinContentLoader(private val heroId: Int?, private val viewModel: Content
         return if(heroId == null){
            object : Flow<List<ScriptModel>> {
                override suspend fun collect(collector: FlowCollector<List<ScriptModel>>) {
-                   viewModel.localDataSource.dao.getSkinsByContent(contentId).collect(object : FlowCollector<List<ScriptEntity>> {
+                   viewModel.localDataSource.cacheDao.getScriptsByCategory(contentId).collect(object : FlowCollector<List<ScriptEntity>> {
                        override suspend fun emit(value: List<ScriptEntity>) {
                            collector.emit(value.map {
                                ScriptModel(
@@ -44,7 +45,7 @@ class SkinContentLoader(private val heroId: Int?, private val viewModel: Content
         }else{
             object : Flow<List<ScriptModel>> {
                 override suspend fun collect(collector: FlowCollector<List<ScriptModel>>) {
-                    viewModel.localDataSource.dao.getSkinsByContentAndHero(contentId, heroId).collect(object : FlowCollector<List<ScriptEntity>> {
+                    viewModel.localDataSource.cacheDao.getScriptsByCategoryAndHero(contentId, heroId).collect(object : FlowCollector<List<ScriptEntity>> {
                         override suspend fun emit(value: List<ScriptEntity>) {
                             collector.emit(value.map {
                                 ScriptModel(
@@ -64,8 +65,8 @@ class SkinContentLoader(private val heroId: Int?, private val viewModel: Content
      * Stored entities always get false in the last field, matching what loadFromDatabase puts in
      * the models.
      */
-    override suspend fun saveSkins(input: List<ScriptResponse>) {
-        viewModel.localDataSource.dao.insertSkins(input.map {
+    override suspend fun saveNetworkResult(input: List<ContentItem>) {
+        viewModel.localDataSource.cacheDao.insertScripts(input.map {
             ScriptEntity(
                 it.idScript,
                 it.idCategory, it.idHero, it.name,
@@ -75,12 +76,12 @@ class SkinContentLoader(private val heroId: Int?, private val viewModel: Content
     }
 
     // Loads again when the "script" method asks for online data or nothing is cached yet
-    override fun canSkipLoad(o: List<ScriptModel>?): Boolean {
+    override fun shouldFetch(o: List<ScriptModel>?): Boolean {
         // The first entry named "script" decides the result; when the list is null or has no such
         // entry, the result is true.
         viewModel.prefCommonsHelper.getFirebaseMethods()?.map { m ->
             if(m.name == "script") {
-                return@canSkipLoad m.isOnlineRequest!! || o.isNullOrEmpty()
+                return@shouldFetch m.isOnlineRequest!! || o.isNullOrEmpty()
             }
         }
         return true

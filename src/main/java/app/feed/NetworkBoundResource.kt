@@ -1,12 +1,12 @@
 package app.feed
 
-import app.util2.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import model.ApiResponse
-import model.Resource
+import app.resource.Resource
 
 abstract class NetworkBoundResource<ResultType, RequestType> {
 
@@ -15,14 +15,14 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
      * state is therefore initialised by then.
      */
     var result: Flow<Resource<ResultType>> = flow {
-        emit(Resource.Loading())
+        emit(Resource.Loading)
 
         // Step 1: Load from DB
         val dbData = loadFromDatabase().first()
 
         // Step 2: Check if we need to fetch from network
         if (shouldFetch(dbData)) {
-            emit(Resource.Loading()) // Show loading while fetching from API
+            emit(Resource.Loading) // Show loading while fetching from API
 
             // Only the first network response is used.
             when (val apiResponse = loadFromNetwork().first()) {

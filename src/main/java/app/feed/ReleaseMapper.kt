@@ -1,30 +1,33 @@
 package app.feed
 
+import ads.ExtraAdData
 import entity.ReleaseInfo
-import domain.AdItem
-import domain.ExtraAdData
+import model.AdItem
 
 object ReleaseMapper {
 
     /**
-     * Keeps only entries whose type() is exactly "release", in input order. An empty input gives
+     * Keeps only entries whose type is exactly "release", in input order. An empty input gives
      * an empty list.
      */
     fun toReleaseItems(input: List<ReleaseInfo>): List<AdItem> {
         return input.mapNotNull {
-            if (it.type() == "release") {
+            if (it.type == "release") {
                 AdItem(
-                    id = it.id(),
-                    title = it.title(),
-                    version = it.versionName(),
-                    author = it.author(),
-                    url = it.url(),
-                    thumbnail = it.thumbnail(),
-                    screenshot = it.size(),
-                    description = it.price(),
-                    category = it.category(),
-                    rating = it.rating(),
-                    date = it.date()
+                    id = it.id,
+                    name = it.name,
+                    enabled = it.enabled,
+                    admobId = it.admobId,
+                    applovinId = it.applovinId,
+                    pangleId = it.pangleId,
+                    startIoId = it.startIoId,
+                    count = it.count,
+                    applovinNative = it.applovinNative,
+                    applovinNativeSmall = it.applovinNativeSmall,
+                    pangleNative = it.pangleNative,
+                    startIoNative = it.startIoNative,
+                    startIoNativeSmall = it.startIoNativeSmall,
+                    loadAll = it.loadAll
                 )
             } else null
         }
@@ -36,21 +39,15 @@ object ReleaseMapper {
      */
     fun toReleaseRecords(input: List<ReleaseInfo>): List<ExtraAdData> {
         return input.mapNotNull {
-            if (it.type() == "release") {
-                // The id comes from recordId(), not id().
+            if (it.type == "release") {
                 ExtraAdData(
-                    id = it.recordId(),
-                    adid = it.title(),
-                    adcategory = it.subtitle(),
-                    adposition = it.versionName(),
-                    admediation = it.author(),
-                    adformat = it.adFormat(),
-                    adunitid = it.adUnitId(),
-                    addescription = it.adDescription(),
-                    adurl = it.adUrl(),
-                    adpublisher = it.adPublisher(),
-                    adimageurl = it.adImageUrl(),
-                    adrating = it.extra()
+                    id = it.id,
+                    title = it.title,
+                    description = it.description,
+                    image = it.image,
+                    url = it.url,
+                    enabled = it.enabled,
+                    interval = it.interval
                 )
             } else null
         }

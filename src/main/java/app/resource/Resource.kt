@@ -1,10 +1,9 @@
 package app.resource
 
 /** The state of one backend or cache request, as the screens observe it. */
-sealed class Resource<out T> {
+sealed class Resource<out T>(@JvmField val data: T? = null, @JvmField val message: String? = null) {
     object Loading : Resource<Nothing>()
-    data class Success<out T>(val data: T) : Resource<T>()
+    class Success<out T>(data: T) : Resource<T>(data)
     object Empty : Resource<Nothing>()
-    object Failed : Resource<Nothing>()
-    data class Error(val message: String) : Resource<Nothing>()
+    class Error(message: String) : Resource<Nothing>(null, message)
 }

@@ -1,16 +1,16 @@
 package app.commons.data
 
 import app.feed.ReleaseMapper
-import app.model.ReleaseItem
+import model.AdItem
 import app.resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 
 class AdsAdmobFetch(private val forceRefresh: Boolean, private val source: CommonsDataSource) {
-    suspend operator fun invoke(collector: FlowCollector<Resource<List<ReleaseItem>>>) = try {
+    suspend operator fun invoke(collector: FlowCollector<Resource<List<AdItem>>>) = try {
         collector.emit(Resource.Loading)
 
-        val accessToken = source.prefCommonsHelper.token.toString()
+        val accessToken = source.prefCommonsHelper.getToken().toString()
 
         // forceRefresh selects getAdmobPro instead of getAdmob.
         val response = if (forceRefresh)

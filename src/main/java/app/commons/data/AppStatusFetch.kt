@@ -9,7 +9,7 @@ class AppStatusFetch(private val forceRefresh: Boolean, private val source: Comm
 
     suspend operator fun invoke(collector: FlowCollector<Resource<List<AppStatusModel>>>) = try {
         collector.emit(Resource.Loading)
-        val accessToken = source.prefCommonsHelper.token.toString()
+        val accessToken = source.prefCommonsHelper.getToken().toString()
 
         // forceRefresh selects getAppStatusPro instead of getAppStatus.
         val response = if (forceRefresh)

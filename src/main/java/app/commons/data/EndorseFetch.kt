@@ -1,7 +1,7 @@
 package app.commons.data
 
 import app.feed.ReleaseMapper
-import app.model.ReleaseRecord
+import ads.ExtraAdData
 import app.resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
@@ -12,8 +12,8 @@ class EndorseFetch(private val source: CommonsDataSource) {
      * Unlike the sibling fetchers, no Loading is emitted. Collectors see only Success, Empty
      * (non-success status) or Error (IOException).
      */
-    suspend operator fun invoke(collector: FlowCollector<Resource<List<ReleaseRecord>>>) = try {
-        val token = source.prefCommonsHelper.token.toString()
+    suspend operator fun invoke(collector: FlowCollector<Resource<List<ExtraAdData>>>) = try {
+        val token = source.prefCommonsHelper.getToken().toString()
         val response = source.commonsService.getEndorse(token)
 
         if (response.isSuccessful) {

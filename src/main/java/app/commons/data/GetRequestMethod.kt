@@ -1,6 +1,6 @@
 package app.commons.data
 
-import app.commons.resource.Resource
+import app.resource.Resource
 import app.model.RequestMethodModel
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +30,7 @@ fun CommonsDataSource.getRequestMethod(): Flow<Resource<List<RequestMethodModel>
                             RequestMethodModel(
                                 id = item.id(),
                                 name = item.name(),
-                                enabled = item.isEnabled(),
+                                isOnlineRequest = item.isEnabled(),
                             )
                         )
                 }

@@ -1,6 +1,6 @@
 package app.commons.data
 
-import app.commons.resource.Resource
+import app.resource.Resource
 import app.model.tutorial.HeroClick
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import app.commons.PrefManager
 import app.role.RoleCounter
 import app.response.ContentItem
 import app.response.ContentResponse
-import app.resource.Resource
+import model.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -22,19 +22,19 @@ class RemoteDataSource(
      * Emits exactly one value on Dispatchers.IO: Success with the list, Failed for a non-2xx first
      * response, or Error for an IOException.
      */
-    fun getDataContentAdvance(type: String, idCategory: Int? = 0, idRole: Int? = 0, idHero: Int? = 0): Flow<Resource<List<ContentItem>>> = flow {
+    fun getDataContentAdvance(type: String, idCategory: Int? = 0, idRole: Int? = 0, idHero: Int? = 0): Flow<ApiResponse<List<ContentItem>>> = flow {
         try {
             val response = fetchContent(type, idCategory, idRole, idHero)
             if (response.isSuccessful) {
                 // The content is requested again; the list comes from the second response
                 val modList = fetchContent(type, idCategory, idRole, idHero).body()!!.data
 
-                emit(Resource.Success(modList))
+                emit(ApiResponse.Success(modList))
             } else {
-                emit(Resource.Failed)
+                emit(ApiResponse.Empty)
             }
         } catch (e: IOException) {
-                emit(Resource.Error(e.message!!))
+                emit(ApiResponse.Error(e.message!!))
         }
     }.flowOn(Dispatchers.IO)
 

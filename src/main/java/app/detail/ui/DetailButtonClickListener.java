@@ -95,11 +95,11 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                         new ic.c_2(30, 32);
                         ConstraintLayout constraintLayout = detailActivity.getBinding().root;
                         r7.e_2.e(constraintLayout, "binding.root");
-                        ViewHelper.g(constraintLayout, "coming soon");
+                        ViewHelper.showSnackbar(constraintLayout, "coming soon");
                     } else if (sdkInt >= 33) {
                         ConstraintLayout constraintLayout = detailActivity.getBinding().root;
                         r7.e_2.e(constraintLayout, "binding.root");
-                        ViewHelper.g(constraintLayout, "coming soon");
+                        ViewHelper.showSnackbar(constraintLayout, "coming soon");
                     }
                 }
                 // The type is set after whichever branch ran, so it is "auto" on every API level.

@@ -1,3 +1,6 @@
 package app.commons.data.response
 
-class AdsResponse
+import entity.ReleaseInfo
+
+/** The backend's ads config or endorse list. */
+class AdsResponse(val items: List<ReleaseInfo>)

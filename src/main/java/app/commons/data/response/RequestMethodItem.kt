@@ -1,3 +1,4 @@
 package app.commons.data.response
 
-class RequestMethodItem
+/** The backend's answer to POST token: the session token and the address of its files. */
+class RequestMethodItem(val token: String?, val baseFiles: String?)

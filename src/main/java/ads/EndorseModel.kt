@@ -1,4 +1,0 @@
-package ads
-
-/** One entry of the backend's endorse list, cached by PrefManager. */
-class EndorseModel

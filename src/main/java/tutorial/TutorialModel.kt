@@ -1,4 +1,0 @@
-package tutorial
-
-/** One tutorial link, cached by PrefManager. */
-class TutorialModel

@@ -1,0 +1,13 @@
+// Stand-in for the Pangle SDK (see com/bytedance/sdk/openadsdk/api/init/PAGSdk.kt): every load
+// ends in its failure (no fill) callback on the main thread; nothing is ever shown.
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+import android.view.View;
+
+public interface PAGNativeAdData {
+    String getTitle();
+    String getDescription();
+    PAGImageItem getIcon();
+    String getButtonText();
+    View getMediaView();
+}

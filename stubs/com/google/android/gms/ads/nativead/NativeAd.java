@@ -1,0 +1,11 @@
+// Stand-in for the AdMob SDK (see com/google/android/gms/ads/MobileAds.kt): every load ends in
+// its failure (no fill) callback on the main thread; nothing is ever shown.
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+    public abstract void destroy();
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}
