@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.commons.PrefManager
-import bindings.ItemAdNativeBinding
+import id.mecha.mlskinstoolpro.databinding.ItemAdNativeStartioSmallBinding
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.startapp.sdk.ads.nativead.NativeAdPreferences
@@ -15,17 +15,17 @@ object NativeAdHelper {
 
     fun loadNativeAd(
         context: Context,
-        bindingStartIoSmall: ItemAdNativeBinding,
+        bindingStartIoSmall: ItemAdNativeStartioSmallBinding,
         prefCommonsHelper: PrefManager,
         adName: String,
         activity: FragmentActivity,
-        fragment: androidx.fragment.app.m_2?,
+        fragment: androidx.fragment.app.Fragment?,
         layout: FrameLayout,
         onLoaded: () -> Unit,
         onFailed: () -> Unit
     ) {
         // With no stored ad list the caller is told the load failed.
-        val adsList = prefCommonsHelper.adsList ?: run {
+        val adsList = prefCommonsHelper.getAdsList() ?: run {
             onFailed()
             return
         }
@@ -93,7 +93,7 @@ object NativeAdHelper {
      */
     fun loadStartAppAd(
         context: Context,
-        binding: ItemAdNativeBinding,
+        binding: ItemAdNativeStartioSmallBinding,
         layout: FrameLayout,
         onLoaded: () -> Unit,
         onFailed: () -> Unit

@@ -1,13 +1,8 @@
 package ads2
 
-import a5.m0_2
-import a5.t0_2
 import android.content.Context
-import android.os.RemoteException
 import android.util.Log
-import binding.ItemPangleAdBinding
-import app.render.am
-import app.render.vi
+import id.mecha.mlskinstoolpro.databinding.ItemPangleAdBinding
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
@@ -18,23 +13,19 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
-import com.google.android.gms.ads.internal.client.f_2
-import com.google.android.gms.ads.internal.client.w_2
-import com.google.android.gms.ads.internal.client.x1_2
-import com.google.android.gms.ads.internal.client.y1_2
-import com.google.android.gms.internal.ads.u9_2
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.startapp.sdk.ads.nativead.NativeAdDetails
 import com.startapp.sdk.ads.nativead.NativeAdPreferences
 import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import com.startapp.sdk.adsbase.Ad
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
-import h5.b_2
 import id.mecha.mlskinstoolpro.R
 import kotlin.jvm.internal.Ref
 import model.AdItem
 import app.commons.PrefManager
-import u4.c_2
-import u4.d_2
 import app.feed.AdInserter
 
 object NativeAdLoader {
@@ -42,13 +33,13 @@ object NativeAdLoader {
         adSize: Int,
         prefCommonsHelper: PrefManager,
         position: String,
-        adList: MutableList<b_2>? = null,
+        adList: MutableList<NativeAd>? = null,
         context: Context,
         dataAllAdsList: MutableList<Any>,
-        requestAdmob: d_2,
+        requestAdmob: AdRequest,
         requestPangle: PAGNativeRequest,
         binding: ItemPangleAdBinding? = null,
-        nativeAdOptions: h.c_2? = null,
+        nativeAdOptions: NativeAdOptions? = null,
         fromScreen : String,
         nextIndex: Int = 1,
         loadNextAd: Function0<Unit>,
@@ -56,7 +47,7 @@ object NativeAdLoader {
     ) {
         // Finished runs here only when adsList is null. An unmatched position or a disabled entry
         // ends without calling either callback.
-        prefCommonsHelper.adsList?.let {
+        prefCommonsHelper.getAdsList()?.let {
             // The cast throws ClassCastException if adsList holds anything other than AdItem.
             val adData = it.find { adItem -> (adItem as AdItem).name == position } as? AdItem
             if (adData != null) {
@@ -89,15 +80,9 @@ object NativeAdLoader {
                         // Any entries already in adList are dropped before the new request fills
                         // it.
                         adList?.clear()
-                        val adLoader = Ref.ObjectRef<c_2>()
-                        // This result is the second argument to the multi-ad load when loadAll is
-                        // true. In single-request mode it is unused.
+                        val adLoader = Ref.ObjectRef<AdLoader>()
                         val id = AdInserter.addAdToList(adSize, "", null, null)
                         val adUnitId = adData.admobId.toString()
-                        // Build the native ad loader through the SDK's client
-                        val adManager = f_2(a5.d_2.f.b, context, adUnitId, u9_2()).d(context, false) as w_2
-                        // Gets loadNextAd through adLoaded, so a successful AdMob load continues
-                        // the caller's chain.
                         val nativeListener = AdmobNativeListener(
                             adSize,
                             adList,
@@ -107,42 +92,15 @@ object NativeAdLoader {
                             nextIndex,
                             adLoaded
                         )
-                        // A RemoteException only logs, so the builder is still created without
-                        // this listener.
-                        try {
-                            adManager.Z(vi(nativeListener))
-                        } catch (e: RemoteException) {
-                            am.h("Failed to add google native ad listener", e)
-                        }
-                        // nextLoadAd is the AppLovin fallback. It does nothing when applovinId is
-                        // empty.
-                        val adListener = AdmobAdListener(fromScreen, nextLoadAd)
-                        try {
-                            adManager.v3(m0_2(adListener))
-                        } catch (e: RemoteException) {
-                            am.h("Failed to set AdListener.", e)
-                        }
-                        // If building fails, a fallback loader is still assigned. This keeps
-                        // adLoader.element non-null for the load below.
-                        adLoader.element = try {
-                            c_2(context, adManager.G(), t0_2.a)
-                        } catch (e: RemoteException) {
-                            am.e("Failed to build AdLoader.", e)
-                            c_2(context, x1_2(y1_2()), t0_2.a)
-                        }
-
-                        // With loadAll, one request asks for several ads at once. Otherwise a
-                        // single ad is requested.
+                        val adListener = AdmobListAdListener(fromScreen, nextLoadAd)
+                        adLoader.element = AdLoader.Builder(context, adUnitId)
+                            .forNativeAd(nativeListener)
+                            .withAdListener(adListener)
+                            .build()
                         if (adData.loadAll == true) {
-                            val loader = adLoader.element
-                            val request = requestAdmob.a
-                            try {
-                                loader.c.z1(loader.a.a(loader.b, request), id)
-                            } catch (e: RemoteException) {
-                                am.e("Failed to load ads.", e)
-                            }
+                            adLoader.element.loadAds(requestAdmob, id)
                         } else {
-                            adLoader.element.a(requestAdmob)
+                            adLoader.element.loadAd(requestAdmob)
                         }
 
                     } else {
@@ -199,7 +157,7 @@ object NativeAdLoader {
                                     },
                                     finished = {
                                         // Fall back to StartApp when Pangle fails
-                                        if (adData.startAppId != "") {
+                                        if (adData.startIoId != "") {
                                             // The current list size is passed as adSize to
                                             // AdInserter.addAdToList when loadAll is true.
                                             loadStartAppAds(
@@ -220,7 +178,7 @@ object NativeAdLoader {
                                     }
                                 )
                             } else {
-                                if (adData.startAppId != "") {
+                                if (adData.startIoId != "") {
                                     loadStartAppAds(
                                         dataAllAdsList.size,
                                         adData,
@@ -359,7 +317,7 @@ object NativeAdLoader {
         list: MutableList<Any>,
         pangleRequest: PAGNativeRequest,
         binding:  ItemPangleAdBinding? = null,
-        nativeAdOptions: h.c_2? = null,
+        nativeAdOptions: NativeAdOptions? = null,
         nextIndex: Int = 1,
         fromScreen : String,
         loadNextAd: Function0<Unit>,

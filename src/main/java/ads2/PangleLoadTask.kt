@@ -2,7 +2,7 @@ package ads2
 
 import android.content.Context
 import android.widget.FrameLayout
-import bindings.ItemPangleAdBinding
+import id.mecha.mlskinstoolpro.databinding.ItemPangleAdBinding
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
 import model.AdItem
@@ -26,10 +26,10 @@ class PangleLoadTask(
                 config.pangleNative.toString(),
                 request,
                 PangleNativeAdListener(
-                    onFailed = { onFailed() },
+                    errorCallback = { onFailed() },
                     nativeLoader,
                     layout,
-                    onLoaded = { onLoaded() }
+                    successCallback = { onLoaded() }
                 )
             )
         }

@@ -3,7 +3,7 @@ package ads2
 import android.text.TextUtils
 import android.util.Log
 import android.widget.FrameLayout
-import app.databinding.ItemPangleAdBinding
+import id.mecha.mlskinstoolpro.databinding.ItemPangleAdBinding
 import app.ui.ActionClickListener
 import app.util3.ViewHelper
 import app.util3.loadImage
@@ -20,15 +20,15 @@ class PangleNativeAdListener(
     override fun onAdLoaded(ad: PAGNativeAd) {
         val data = ad.nativeAdData
         // Assign values from the native ad to the views
-        binding.title.text = data.title
-        binding.description.text = data.description
+        binding.tvTitle.text = data.title
+        binding.tvDescription.text = data.description
         binding.imgIcon.loadImage(data.icon.imageUrl)
         // Null or empty button text falls back to the fixed label.
-        binding.actionButton.text = if (TextUtils.isEmpty(data.buttonText)) "download" else data.buttonText
+        binding.btnAction.text = if (TextUtils.isEmpty(data.buttonText)) "download" else data.buttonText
         binding.mediaContainer.addView(data.mediaView)
 
         // Set action button click listener
-        binding.actionButton.setOnClickListener(ActionClickListener(binding))
+        binding.btnAction.setOnClickListener(ActionClickListener(binding))
 
         ViewHelper.hideLoading(container)
         successCallback()

@@ -2,7 +2,7 @@ package ads2
 
 import android.content.Context
 import android.widget.FrameLayout
-import bigad.BigNativeAdBinding
+import id.mecha.mlskinstoolpro.databinding.ItemAdNativeStartioBigBinding
 import com.startapp.sdk.ads.nativead.NativeAdPreferences
 import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import model.AdItem
@@ -10,7 +10,7 @@ import model.AdItem
 class StartAppBigTask(
     private val config: AdItem,
     private val context: Context,
-    private val binding: BigNativeAdBinding,
+    private val binding: ItemAdNativeStartioBigBinding,
     private val layout: FrameLayout,
     private val onLoaded: () -> Unit,
     private val onFailed: () -> Unit

@@ -4,13 +4,13 @@ import android.util.Log
 import android.widget.FrameLayout
 import app.ui.ActionClickListener
 import app.util3.ViewHelper
-import bindings.ItemAdNativeBinding
+import id.mecha.mlskinstoolpro.databinding.ItemAdNativeStartioSmallBinding
 import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
 
 class StartAppNativeListener(
     private val nativeAd: StartAppNativeAd,
-    private val binding: ItemAdNativeBinding,
+    private val binding: ItemAdNativeStartioSmallBinding,
     private val layout: FrameLayout,
     private val onLoaded: () -> Unit,
     private val onFailed: () -> Unit
@@ -30,7 +30,7 @@ class StartAppNativeListener(
             binding.imgAd.setImageBitmap(details.secondaryImageBitmap)
         }
 
-        details.registerViewForInteraction(binding.rootView)
+        details.registerViewForInteraction(binding.root)
 
         binding.btnCta.text = if (details.isApp) "Install" else "Open"
         binding.btnCta.setOnClickListener(ActionClickListener(binding))
@@ -38,7 +38,7 @@ class StartAppNativeListener(
         ViewHelper.show(layout)
         onLoaded()
         layout.removeAllViews()
-        layout.addView(binding.rootView)
+        layout.addView(binding.root)
 
 
     }

@@ -3,7 +3,7 @@ package state
 /** The steps of one file download, as DownloadHelper emits them. */
 sealed class DownloadState {
     object Started : DownloadState()
-    data class Progress(val progress: Int) : DownloadState()
-    data class Error(val message: String) : DownloadState()
+    data class Progress(@JvmField val percent: Int) : DownloadState()
+    data class Error(@JvmField val message: String) : DownloadState()
     object Finished : DownloadState()
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import state.DownloadState
-import utils.showMessage
+import util.BrowserUtil.showMessage
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

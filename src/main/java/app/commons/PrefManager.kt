@@ -21,7 +21,7 @@ class PrefManager(context: Context) {
     /**
      * Lazy, so key generation and opening the file happen on first access, not at construction.
      */
-    private val prefs: SharedPreferences by lazy {
+    val prefs: SharedPreferences by lazy {
         // EncryptedSharedPreferences relies on the Android Keystore spec API from M onward; older
         // devices use CompatSharedPreferences under the same file name.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {

@@ -9,5 +9,5 @@ internal object LocalSourceProvider : Function2<Scope, ParametersHolder, RoleCou
     /**
      * Takes the application context from Koin, not an activity context.
      */
-    override fun invoke(_this: Scope, it: ParametersHolder): RoleCounter = RoleCounter(context = _this.androidContext())
+    override fun invoke(_this: Scope, it: ParametersHolder): RoleCounter = RoleCounter(_this.androidContext())
 }

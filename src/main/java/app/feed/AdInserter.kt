@@ -1,7 +1,7 @@
 package app.feed
 
 import android.util.Log
-import ads.Disposable
+import com.google.android.gms.ads.nativead.NativeAd as Disposable
 
 object AdInserter {
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.commons.PrefManager
 import app.favorites.FavoriteItem
 import app.favorites.ItemClickListener
-import app.favorites.ItemFavoriteBinding
+import id.mecha.mlskinstoolpro.databinding.ItemFavoriteBinding
 import app.util3.loadImage
 
 class FavoriteViewHolder (
@@ -17,11 +17,11 @@ class FavoriteViewHolder (
 
         binding.apply {
 
-            title.text = data.title
+            title.text = data.name
             // data.image is appended directly to getBaseFiles(), with no separator added.
-            imgBackground.loadImage(prefCommonsHelper.getBaseFiles() + data.image)
+            imgBackground.loadImage(prefCommonsHelper.getBaseFiles() + data.imageUrl)
             // Set on every bind so a recycled row reports its current item.
-            root.setOnClickListener { onItemClickedFav.onItemClicked(data) }
+            root.setOnClickListener { onItemClickedFav.onEventClick(data) }
         }
     }
 }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.Disposable
-import app.ads.ExtraAdData
+import com.google.android.gms.ads.nativead.NativeAd
+import ads.ExtraAdData
 import app.ads.NativeAdBinder
 import app.ads.ui.BannerAdHolder
 import app.ads.ui.ExtraAdViewHolder
@@ -16,12 +16,13 @@ import app.ads.ui.StartAppAdHolder
 import app.commons.PrefManager
 import app.favorites.FavoriteItem
 import app.favorites.ItemClickListener
-import app.favorites.ItemFavoriteBinding
+import id.mecha.mlskinstoolpro.databinding.ItemEndorseBinding
+import id.mecha.mlskinstoolpro.databinding.ItemFavoriteBinding
 import app.feed.ItemDiffCallback
-import app.render.ItemGoogleNativeAdBinding
-import app.render.ItemMaxAdBinding
-import app.render.ItemPangleAdBinding
-import app.render.ItemStartAppAdBinding
+import id.mecha.mlskinstoolpro.databinding.ItemGoogleNativeAdBinding
+import id.mecha.mlskinstoolpro.databinding.ItemMaxAdBinding
+import id.mecha.mlskinstoolpro.databinding.ItemPangleAdBinding
+import id.mecha.mlskinstoolpro.databinding.ItemStartAppAdBinding
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData
 import com.startapp.sdk.ads.nativead.NativeAdDetails
@@ -55,7 +56,7 @@ class NativeAdAdapter(
         // Codes must match onCreateViewHolder and onBindViewHolder; the first matching type wins,
         // and everything else maps to 6.
         return when (items[position]) {
-            is Disposable -> 1
+            is NativeAd -> 1
             is NativeAdDetails -> 2
             is MaxNativeAdView -> 3
             is PAGNativeAdData -> 4
@@ -77,7 +78,7 @@ class NativeAdAdapter(
         when (getItemViewType(position)) {
             1 -> {
                 val adViewHolder = holder as GenericAdHolder
-                val nativeAd = items[position] as Disposable
+                val nativeAd = items[position] as NativeAd
                 val adView = adViewHolder.binding.root
                 NativeAdBinder.bindNativeAd(nativeAd,adView)
             }
@@ -136,7 +137,7 @@ class NativeAdAdapter(
             5 -> {
                 // Type 5 reuses ItemMaxAdBinding but through inflateExtraAd, not the layout used
                 // for type 3.
-                val adBinding = ItemMaxAdBinding.inflateExtraAd(LayoutInflater.from(parent.context), parent, false)
+                val adBinding = ItemEndorseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 ExtraAdViewHolder(parent.context, adBinding,prefCommonsHelper)
             }
 

@@ -9,14 +9,14 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ScriptModel(
-    var idScript: Int? = 0,
+    @JvmField var idScript: Int? = 0,
     var idCategory: Int? = 0,
     var idHero: Int? = 0,
-    var name: String? = "",
-    var imageUrl: String? = "",
+    @JvmField var name: String? = "",
+    @JvmField var imageUrl: String? = "",
     var release: String? = "",
     var size: String? = "",
-    var fileUrl: String? = "",
+    @JvmField var fileUrl: String? = "",
     var youtubeUrl: String? = "",
     var isHide: Boolean? = false) :
     Parcelable

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentActivity;
 
-import app.browser.BrowserUtil;
+import util.BrowserUtil;
 
 import app.content.ContentViewModel;
 
-import app.render.InstallBinding;
+import id.mecha.mlskinstoolpro.databinding.FragmentDialogInstallBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 InstallFragment fragment = this.owner;
-                fragment.f(false, false);
+                fragment.dismiss();
                 fragment.callback.invoke();
                 return;
             }
@@ -47,20 +47,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     case "success": {
                         // The primary button is rebound to kind 2 before the install starts, so
                         // later taps only show a message instead of starting a second install.
-                        InstallBinding binding = fragment.getBinding();
-                        ((AppCompatButton) binding.primaryButton).setOnClickListener(new ActionClickListener(fragment, 2));
-                        LottieAnimationView animation = (LottieAnimationView) binding.animationView;
+                        FragmentDialogInstallBinding binding = fragment.getBinding();
+                        ((AppCompatButton) binding.btnReport).setOnClickListener(new ActionClickListener(fragment, 2));
+                        LottieAnimationView animation = (LottieAnimationView) binding.lootieDownload;
                         animation.setAnimation("install.json");
-                        animation.d();
-                        animation.j.d_4.setRepeatCount(-1);
-                        ((TextView) binding.statusText).setText(fragment.getResources().getString(R.string.tunggu_proses_install_sedang));
+                        animation.playAnimation();
+                        animation.setRepeatCount(-1);
+                        ((TextView) binding.tvStatus).setText(fragment.getResources().getString(R.string.tunggu_proses_install_sedang));
                         // Any type other than "auto", including null, falls through to
                         // installFromDownloads.
                         if (Intrinsics.areEqual(fragment.type, "auto")) {
-                            fragment.installAssets();
+                            fragment.installToGame();
                             break;
                         }
-                        fragment.installFromDownloads();
+                        fragment.installToDownloads();
                         break;
                     }
                     case "progress": {
@@ -77,9 +77,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     case "error": {
                         // Retry the download into the app's external files directory
-                        ContentViewModel downloadViewModel = (ContentViewModel) fragment.downloadViewModel.getValue();
+                        ContentViewModel downloadViewModel = fragment.getDownloadViewModel();
                         Context context = fragment.requireContext();
-                        String url = Intrinsics.stringPlus(fragment.getPrefManagerCommon().baseUrl(), fragment.script == null ? null : fragment.script.fileUrl);
+                        String url = Intrinsics.stringPlus(fragment.getPrefManagerCommon().getBaseFiles(), fragment.script == null ? null : fragment.script.fileUrl);
                         Context filesContext = fragment.requireContext();
                         File externalFilesDir = filesContext.getExternalFilesDir("");
                         // InstallResultRunnable checks and deletes this same file after a
@@ -112,12 +112,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 InstallFragment fragment = this.owner;
-                fragment.installFromDownloads();
+                fragment.installToDownloads();
                 return;
             }
             case 4: {
                 InstallFragment fragment = this.owner;
-                fragment.installAssets();
+                fragment.installToGame();
                 return;
             }
             case 5: {

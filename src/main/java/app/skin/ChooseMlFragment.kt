@@ -10,12 +10,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.viewbinding.ViewBindings
-import base.BaseFragment
+import app.view.ViewFinder
+import app.base.BaseFragment
 import com.google.android.material.card.MaterialCardView
-import commons.ItemAdNativeBinding
-import counter.RoleCounter
-import databinding.FragmentDialogChooseMlBinding
+import id.mecha.mlskinstoolpro.databinding.ItemAdNativeStartioSmallBinding
+import app.role.RoleCounter
+import id.mecha.mlskinstoolpro.databinding.FragmentDialogChooseMlBinding
 import id.mecha.mlskinstoolpro.R
 import org.koin.android.ext.android.inject
 import app.commons.PrefManager
@@ -23,9 +23,9 @@ import app.commons.PrefManager
 class ChooseMlFragment(val onResult: () -> Unit) : BaseFragment() {
 
     var binding: FragmentDialogChooseMlBinding? = null
-    var adBinding: ItemAdNativeBinding? = null
+    var adBinding: ItemAdNativeStartioSmallBinding? = null
 
-    private val repository: RoleCounter by inject()
+    val repository: RoleCounter by inject()
     private val adManager by inject<PrefManager>()
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
@@ -34,32 +34,32 @@ class ChooseMlFragment(val onResult: () -> Unit) : BaseFragment() {
         var missingId = R.id.btnGlobal
         // Every view is required; the first null skips the rest and falls through to the throw
         // below.
-        val btnGlobal = ViewBindings.findChildViewById<AppCompatButton>(inflat, R.id.btnGlobal)
+        val btnGlobal = ViewFinder.findChildViewById<AppCompatButton>(inflat, R.id.btnGlobal)
         if (btnGlobal != null) {
             missingId = R.id.btnVietnam
-            val btnVietnam = ViewBindings.findChildViewById<AppCompatButton>(inflat, R.id.btnVietnam)
+            val btnVietnam = ViewFinder.findChildViewById<AppCompatButton>(inflat, R.id.btnVietnam)
             if (btnVietnam != null) {
                 missingId = R.id.frameLayout
-                val frameLayout = ViewBindings.findChildViewById<FrameLayout>(inflat, R.id.frameLayout)
+                val frameLayout = ViewFinder.findChildViewById<FrameLayout>(inflat, R.id.frameLayout)
                 if (frameLayout != null) {
                     missingId = R.id.linearLayout
-                    val linearLayout = ViewBindings.findChildViewById<LinearLayout>(inflat, R.id.linearLayout)
+                    val linearLayout = ViewFinder.findChildViewById<LinearLayout>(inflat, R.id.linearLayout)
                     if (linearLayout != null) {
                         missingId = R.id.lootie
-                        val lootie = ViewBindings.findChildViewById<AppCompatImageView>(inflat, R.id.lootie)
+                        val lootie = ViewFinder.findChildViewById<AppCompatImageView>(inflat, R.id.lootie)
                         if (lootie != null) {
                             missingId = R.id.tvDescription
-                            val tvDescription = ViewBindings.findChildViewById<TextView>(inflat, R.id.tvDescription)
+                            val tvDescription = ViewFinder.findChildViewById<TextView>(inflat, R.id.tvDescription)
                             if (tvDescription != null) {
                                 missingId = R.id.tvSize
-                                val tvSize = ViewBindings.findChildViewById<TextView>(inflat, R.id.tvSize)
+                                val tvSize = ViewFinder.findChildViewById<TextView>(inflat, R.id.tvSize)
                                 if (tvSize != null) {
                                     // The layout root must be a MaterialCardView, or this cast
                                     // throws.
                                     binding = FragmentDialogChooseMlBinding(inflat as MaterialCardView, btnGlobal, btnVietnam, frameLayout, linearLayout, lootie, tvDescription, tvSize)
                                     // The ad binding is not attached here (attachToRoot is false);
                                     // the ad helper receives it in onViewCreated.
-                                    adBinding = ItemAdNativeBinding.inflate(layoutInflater, viewGroup, false)
+                                    adBinding = ItemAdNativeStartioSmallBinding.inflate(layoutInflater, viewGroup, false)
                                     return requireBinding().root
                                 }
                             }
@@ -86,7 +86,7 @@ class ChooseMlFragment(val onResult: () -> Unit) : BaseFragment() {
         val context = requireContext()
         // This throws if adBinding is null, that is, outside the span from onCreateView to
         // onDestroyView.
-        val adViews = adBinding as ItemAdNativeBinding
+        val adViews = adBinding as ItemAdNativeStartioSmallBinding
         val prefManager = adManager
         val activity = requireActivity()
         val frameLayout = requireBinding().frameLayout as FrameLayout
@@ -95,8 +95,8 @@ class ChooseMlFragment(val onResult: () -> Unit) : BaseFragment() {
         instance.loadNativeAd(context, adViews, prefManager, "native_dialog", activity, this, frameLayout, {}, {})
         // Vietnam passes 0 and Global passes 1 to the shared click listener.
         val views = requireBinding()
-        (views.btnVietnam as AppCompatButton).setOnClickListener(ChooseMlClickListener(this, 0))
-        (views.btnGlobal as AppCompatButton).setOnClickListener(ChooseMlClickListener(this, 1))
+        (views.btnVietnam as AppCompatButton).setOnClickListener(GlobalToggleClickListener(this, 0))
+        (views.btnGlobal as AppCompatButton).setOnClickListener(GlobalToggleClickListener(this, 1))
     }
 
     /**
@@ -106,6 +106,6 @@ class ChooseMlFragment(val onResult: () -> Unit) : BaseFragment() {
         return binding as FragmentDialogChooseMlBinding
     }
 
-    override fun onDismissed() {
+    override fun onDialogHidden() {
     }
 }

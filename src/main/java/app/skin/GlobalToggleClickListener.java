@@ -2,7 +2,7 @@ package app.skin;
 
 import android.view.View;
 
-import app.prefs.RoleCounter;
+import app.role.RoleCounter;
 
 /**
  * Kind 0 stores false under spIsMLGlobal and any other kind stores true. Both then call f(false,
@@ -18,20 +18,20 @@ public final class GlobalToggleClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ChooseMlFragment fragment = this.owner;
-                RoleCounter storeGlobal = (RoleCounter) fragment.repository.getValue();
-                storeGlobal.editor().putBoolean("spIsMLGlobal", false);
-                storeGlobal.editor().apply();
-                fragment.f(false, false);
-                fragment.onResult.invoke();
+                RoleCounter storeGlobal = fragment.getRepository();
+                storeGlobal.getEditor().putBoolean("spIsMLGlobal", false);
+                storeGlobal.getEditor().apply();
+                fragment.dismiss();
+                fragment.getOnResult().invoke();
                 return;
             }
             default: {
                 ChooseMlFragment fragment = this.owner;
-                RoleCounter storeGlobal = (RoleCounter) fragment.repository.getValue();
-                storeGlobal.editor().putBoolean("spIsMLGlobal", true);
-                storeGlobal.editor().apply();
-                fragment.f(false, false);
-                fragment.onResult.invoke();
+                RoleCounter storeGlobal = fragment.getRepository();
+                storeGlobal.getEditor().putBoolean("spIsMLGlobal", true);
+                storeGlobal.getEditor().apply();
+                fragment.dismiss();
+                fragment.getOnResult().invoke();
                 return;
             }
         }

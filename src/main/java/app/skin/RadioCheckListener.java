@@ -19,12 +19,12 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         ReportDialogFragment fragment = this.owner;
-        InterstitialAds instance = InterstitialAds.instance;
+        InterstitialAds instance = InterstitialAds.INSTANCE;
         Context context = fragment.requireContext();
         FragmentActivity requireActivity = fragment.requireActivity();
         // An interstitial ad load is requested on every selection change, before the reason is
         // stored.
-        instance.load(context, requireActivity, (u4.d_2) fragment.updateService.getValue(), (PAGInterstitialRequest) fragment.interstitialRequest.getValue(), fragment.getPrefManagerCommon(), "interstisial_all_dialog", UnitCallbackG.instance);
+        instance.load(context, requireActivity, fragment.getAdRequest(), fragment.getInterstitialRequest(), fragment.getPrefManagerCommon(), "interstisial_all_dialog", UnitCallbackG.INSTANCE);
         // Remember the chosen report reason by its resource entry name
         String resourceEntryName = fragment.getResources().getResourceEntryName(i);
         fragment.reportType = resourceEntryName;

@@ -43,8 +43,8 @@ public final class ReportClickListener implements View.OnClickListener {
             }
             default: {
                 ReportDialogFragment fragment = this.owner;
-                fragment.f(false, false);
-                fragment.storeProvider.invoke();
+                fragment.dismiss();
+                fragment.getCallback().invoke();
                 return;
             }
         }

@@ -6,13 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
-import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import ads2.NativeAdHelper
-import base.BaseFragment
+import app.base.BaseFragment
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
-import commons.ItemAdNativeStartioSmallBinding
-import databinding.FragmentDialogReportBinding
+import id.mecha.mlskinstoolpro.databinding.ItemAdNativeStartioSmallBinding
+import id.mecha.mlskinstoolpro.databinding.FragmentDialogReportBinding
 import id.mecha.mlskinstoolpro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -20,50 +19,41 @@ import app.scripts.ScriptModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.commons.PrefManager
-import result.BaseResult
-import u4.d_2
-import uc.f0_2
+import app.commons.data.pushMonitor
+import app.dispatch.MultiTaskHandler
+import app.viewmodel3.CommonsQuaternaryViewModel
+import com.google.android.gms.ads.AdRequest
+import okhttp3.RequestBody
 import util.FormUtils
-import viewmodel.CommonsViewModel
 
 /**
  * The callback runs only after a report succeeds, just before the dialog closes.
  */
-class ReportDialogFragment(private val callback:()->Unit): BaseFragment() {
+class ReportDialogFragment(val callback:()->Unit): BaseFragment() {
     private var script:ScriptModel? = null
     private var binding: FragmentDialogReportBinding? = null
     private var adBinding: ItemAdNativeStartioSmallBinding? = null
-    private val adRequest: d_2 by inject()
-    private val interstitialRequest: PAGInterstitialRequest by inject()
+    val adRequest: AdRequest by inject()
+    val interstitialRequest: PAGInterstitialRequest by inject()
     val prefManagerCommon: PrefManager by inject()
-    private val viewModel: CommonsViewModel by viewModel()
+    private val viewModel: CommonsQuaternaryViewModel by viewModel()
     /**
      * Stays empty until one of the three radio options is checked, and is sent as the report type.
      */
-    private var reportType = ""
+    @JvmField
+    var reportType = ""
     /**
-     * Only Success reacts, by running the callback and closing the dialog. Failure and Loading
-     * leave the dialog open.
+     * MultiTaskHandler's report branch: Loading shows the progress, Success thanks, closes the
+     * dialog and runs the callback, Error shows the message and gives the button back.
      */
-    private val resultObserver = Observer<BaseResult<Boolean>> { result ->
-        when (result) {
-            is BaseResult.StateFailure -> {
-            }
-            is BaseResult.Loading -> {
-            }
-            is BaseResult.Success<*> -> {
-                callback()
-                dismiss()
-            }
-        }
-    }
+    private val resultObserver = MultiTaskHandler(this)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDialogReportBinding.inflate(inflater, container, false)
         // Not part of the returned view. The ad helper fills it and places it into frameLayout.
         adBinding = ItemAdNativeStartioSmallBinding.inflate(inflater,container,false)
         return getBinding().root
     }
-    override fun clearState() {
+    override fun onDialogHidden() {
     }
     override fun onDestroyView() {
         super.onDestroyView()
@@ -84,9 +74,9 @@ class ReportDialogFragment(private val callback:()->Unit): BaseFragment() {
                 prefManagerCommon,"native_dialog",requireActivity(),this@ReportDialogFragment,frameLayout, {
                     }, {
                     })
-            radioGrup.setOnCheckedChangeListener(RadioCheckListener(this@ReportDialogFragment))
-            btnReport.setOnClickListener(ReportClickListener(this@ReportDialogFragment, 0))
-            btnCancel.setOnClickListener(ReportClickListener(this@ReportDialogFragment, 1))
+            radioGrup.setOnCheckedChangeListener(app.skin.RadioCheckListener(this@ReportDialogFragment))
+            btnReport.setOnClickListener(app.skin.ReportClickListener(this@ReportDialogFragment, 0))
+            btnCancel.setOnClickListener(app.skin.ReportClickListener(this@ReportDialogFragment, 1))
         }
     }
     // action 0 sends the report, action 1 closes the dialog
@@ -118,7 +108,7 @@ class ReportDialogFragment(private val callback:()->Unit): BaseFragment() {
      */
     fun getBinding() = binding as FragmentDialogReportBinding
     fun sendReport(type:String){
-        val result = hashMapOf<String,f0_2>()
+        val result = hashMapOf<String,RequestBody>()
         result["type"] = FormUtils.toPart(type)
         result["device"] = FormUtils.toPart(FormUtils.deviceModel())
         // The base prefix is joined to the relative file URL, so "files/" plus "skin.zip" gives
@@ -127,7 +117,7 @@ class ReportDialogFragment(private val callback:()->Unit): BaseFragment() {
         result["script_name"] = FormUtils.toPart(script!!.name!!)
         result["message"] = FormUtils.toPart("error")
         // Each call starts its own request. Observation stops when the view is destroyed.
-        viewModel.pushBack(result)
+        viewModel.commonsDataSource.pushMonitor(result)
             .flowOn(Dispatchers.IO)
             .asLiveData()
             .observe(viewLifecycleOwner,resultObserver)

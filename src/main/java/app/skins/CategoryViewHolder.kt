@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import app.commons.PrefManager
-import app.render.ItemCategoryBinding
+import id.mecha.mlskinstoolpro.databinding.ItemCategoryBinding
 
 /**
  * The root passed to RecyclerView is the binding's cardView, cast to CardView.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.commons.PrefManager
-import app.render.TileBinding
+import id.mecha.mlskinstoolpro.databinding.ItemHeroesBinding
 
 /**
  * The description text is built in HomeListAdapter, not in this class.
@@ -12,7 +12,7 @@ import app.render.TileBinding
 @SuppressLint("SetTextI18n")
 class HeroViewHolder(
     val context: Context,
-    val binding: TileBinding,
+    val binding: ItemHeroesBinding,
     val prefHelper: PrefManager,
 ) : RecyclerView.ViewHolder(binding.root){
     /**

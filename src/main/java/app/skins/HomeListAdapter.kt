@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.GoogleNativeAd
 import app.ads.NativeAdBinder
 import app.ads.ui.AdPreferenceHolder
 import app.ads.ui.BannerAdHolder
@@ -23,27 +22,31 @@ import app.ads.ui.OnEventClickListener
 import app.ads.ui.PangleAdHolder
 import app.ads.ui.RoleClickListener
 import app.ads.ui.StartAppAdHolder
-import app.callbacks.RoleCallbacks
+import app.roles.RoleCallbacks
 import app.commons.PrefManager
-import app.feed.ExtraAdData
+import ads.ExtraAdData
 import app.feed.ItemDiffCallback
-import app.render.CardBinding
-import app.render.ItemCategoryBinding
-import app.render.ItemGoogleNativeAdBinding
-import app.render.ItemMaxAdBinding
-import app.render.ItemPangleAdBinding
-import app.render.ItemStartAppAdBinding
-import app.render.TileBinding
-import app.render.ViewLookup
+import id.mecha.mlskinstoolpro.databinding.ItemEndorseBinding
+import id.mecha.mlskinstoolpro.databinding.ItemHeroesBinding
+import id.mecha.mlskinstoolpro.databinding.ItemRoleBinding
+import id.mecha.mlskinstoolpro.databinding.ItemScriptBinding
+import id.mecha.mlskinstoolpro.databinding.ItemTutorialBinding
+import id.mecha.mlskinstoolpro.databinding.ItemCategoryBinding
+import id.mecha.mlskinstoolpro.databinding.ItemGoogleNativeAdBinding
+import id.mecha.mlskinstoolpro.databinding.ItemMaxAdBinding
+import id.mecha.mlskinstoolpro.databinding.ItemPangleAdBinding
+import id.mecha.mlskinstoolpro.databinding.ItemStartAppAdBinding
+import app.view.ViewFinder
 import app.scripts.Category
 import app.scripts.Role
 import app.scripts.RoleItem
 import app.scripts.ScriptModel
 import app.util3.loadImage
-import app.viewmodel.HeroClick
+import app.model.tutorial.HeroClick
 import app.youtube.YoutubeHelper
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.imageview.ShapeableImageView
 import com.startapp.sdk.ads.nativead.NativeAdDetails
 import id.mecha.mlskinstoolpro.R
@@ -103,7 +106,7 @@ class HomeListAdapter(
         // The checks run in order, so an item matching two classes takes the first branch. Any
         // unmatched item falls back to the script card type.
         return when (items[position]) {
-            is GoogleNativeAd -> VIEW_TYPE_GOOGLE_AD
+            is NativeAd -> VIEW_TYPE_GOOGLE_AD
             is NativeAdDetails -> VIEW_TYPE_STARTAPP_AD
             is MaxNativeAdView -> VIEW_TYPE_MAX_AD
             is PAGNativeAdData -> VIEW_TYPE_PANGLE_AD
@@ -123,7 +126,7 @@ class HomeListAdapter(
         when (getItemViewType(position)) {
             VIEW_TYPE_GOOGLE_AD -> {
                 val adHolder = holder as GenericAdHolder
-                val ad = items[position] as GoogleNativeAd
+                val ad = items[position] as NativeAd
                 val nativeAdView = adHolder.binding.nativeAdView
                 NativeAdBinder.bindNativeAd(ad, nativeAdView)
             }
@@ -137,7 +140,7 @@ class HomeListAdapter(
             VIEW_TYPE_MAX_AD -> {
                 val adHolder = holder as BannerAdHolder
                 val adView = items[position] as MaxNativeAdView
-                val container = adHolder.binding.container()
+                val container = adHolder.binding.root
                 // A recycled container may still hold the ad from its last row. A view can have
                 // only one parent, so the old ad is removed before the new one is added.
                 container.removeAllViews()
@@ -157,7 +160,7 @@ class HomeListAdapter(
                 categoryHolder.binding.apply {
                     // This is plain concatenation with no separator added. baseFiles must end with
                     // a slash, or imagePath must start with one.
-                    val url = categoryHolder.prefHelper.baseFiles + category.imagePath
+                    val url = categoryHolder.prefHelper.getBaseFiles() + category.imagePath
                     (imgBackground as ShapeableImageView).loadImage(url)
                     (tvName as TextView).text = category.name
                     (tvDescription as TextView).text =
@@ -182,7 +185,7 @@ class HomeListAdapter(
                                 R.string.kamu_disini
                             )
                         }"
-                    val url = roleHolder.prefHelper.baseFiles + role.imagePath
+                    val url = roleHolder.prefHelper.getBaseFiles() + role.imagePath
                     imgBackground.loadImage(url)
                     // Roles use RoleClickListener, heroes use EntryClickListener, and categories
                     // and scripts use ItemClickListener. All of them report to the same
@@ -202,7 +205,7 @@ class HomeListAdapter(
                                 R.string.kamu_disini
                             )
                         }"
-                    val url = heroHolder.prefHelper.baseFiles + hero.imagePath
+                    val url = heroHolder.prefHelper.getBaseFiles() + hero.imagePath
                     imgBackground.loadImage(
                         url
                     )
@@ -216,9 +219,9 @@ class HomeListAdapter(
                 val model = items[position] as ScriptModel
                 cardHolder.binding.apply {
                     (title as TextView).text = model.name
-                    val url = cardHolder.prefHelper.baseFiles + model.imagePath
+                    val url = cardHolder.prefHelper.getBaseFiles() + model.imageUrl
                     (image as ShapeableImageView).loadImage(url)
-                    (cardHolder.binding.rootView as CardView).setOnClickListener(ItemClickListener(clickListener, model))
+                    cardHolder.binding.root.setOnClickListener(ItemClickListener(clickListener, model))
                 }
             }
 
@@ -232,13 +235,13 @@ class HomeListAdapter(
                 val tutorial = items[position] as HeroClick
                 // Tutorial clicks go to adClickListener, not clickListener.
                 tutorialHolder.binding.apply {
-                    (title as TextView).text = tutorial.title
+                    tvTutorial.text = tutorial.title
                     // The row shows the YouTube high-quality thumbnail for the extracted video id,
                     // not an image from baseFiles.
-                    val ytUrl = YoutubeHelper.extractVideoId(tutorial.videoUrl.toString())
+                    val ytUrl = YoutubeHelper.extractVideoId(tutorial.link.toString())
                     val url = "https://img.youtube.com/vi/$ytUrl/hqdefault.jpg"
-                    (thumbnail as ShapeableImageView).loadImage(url)
-                    (tutorialHolder.binding.rootView as ConstraintLayout).setOnClickListener(
+                    ivTutorial.loadImage(url)
+                    tutorialHolder.binding.root.setOnClickListener(
                         EntryClickListener(adClickListener, tutorial)
                     )
                 }
@@ -294,22 +297,22 @@ class HomeListAdapter(
                 )
                 // These views are looked up by hand, so a missing id fails when the holder is
                 // created, not when it is bound. The exception names the missing resource.
-                val adNative = ViewLookup.findChildViewById<FrameLayout>(view, R.id.adNative)
+                val adNative = ViewFinder.findChildViewById<FrameLayout>(view, R.id.adNative)
                     ?: throw missingView(view, R.id.adNative)
                 // item_category must have a CardView root, or this cast throws. The same view
                 // fills both the root slot and the cardView slot of the binding.
                 val cardView = view as CardView
-                val guideline2 = ViewLookup.findChildViewById<Guideline>(view, R.id.guideline2)
+                val guideline2 = ViewFinder.findChildViewById<Guideline>(view, R.id.guideline2)
                     ?: throw missingView(view, R.id.guideline2)
-                val guideline3 = ViewLookup.findChildViewById<Guideline>(view, R.id.guideline3)
+                val guideline3 = ViewFinder.findChildViewById<Guideline>(view, R.id.guideline3)
                     ?: throw missingView(view, R.id.guideline3)
-                val imgBackground = ViewLookup.findChildViewById<ShapeableImageView>(view, R.id.imgBackground)
+                val imgBackground = ViewFinder.findChildViewById<ShapeableImageView>(view, R.id.imgBackground)
                     ?: throw missingView(view, R.id.imgBackground)
-                val tvCountDownload = ViewLookup.findChildViewById<TextView>(view, R.id.tvCountDownload)
+                val tvCountDownload = ViewFinder.findChildViewById<TextView>(view, R.id.tvCountDownload)
                     ?: throw missingView(view, R.id.tvCountDownload)
-                val tvDescription = ViewLookup.findChildViewById<TextView>(view, R.id.tvDescription)
+                val tvDescription = ViewFinder.findChildViewById<TextView>(view, R.id.tvDescription)
                     ?: throw missingView(view, R.id.tvDescription)
-                val tvName = ViewLookup.findChildViewById<TextView>(view, R.id.tvName)
+                val tvName = ViewFinder.findChildViewById<TextView>(view, R.id.tvName)
                     ?: throw missingView(view, R.id.tvName)
                 val binding = ItemCategoryBinding(
                     cardView, adNative, cardView, guideline2, guideline3,
@@ -323,7 +326,7 @@ class HomeListAdapter(
             }
 
             VIEW_TYPE_SCRIPT -> {
-                val binding = CardBinding.inflate(
+                val binding = ItemScriptBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -339,19 +342,19 @@ class HomeListAdapter(
                     R.layout.item_role, parent, false
                 )
                 val cardView = view as CardView
-                val guideline2 = ViewLookup.findChildViewById<Guideline>(view, R.id.guideline2)
+                val guideline2 = ViewFinder.findChildViewById<Guideline>(view, R.id.guideline2)
                     ?: throw missingView(view, R.id.guideline2)
-                val guideline3 = ViewLookup.findChildViewById<Guideline>(view, R.id.guideline3)
+                val guideline3 = ViewFinder.findChildViewById<Guideline>(view, R.id.guideline3)
                     ?: throw missingView(view, R.id.guideline3)
-                val imgBackground = ViewLookup.findChildViewById<ShapeableImageView>(view, R.id.imgBackground)
+                val imgBackground = ViewFinder.findChildViewById<ShapeableImageView>(view, R.id.imgBackground)
                     ?: throw missingView(view, R.id.imgBackground)
-                val tvDescription = ViewLookup.findChildViewById<TextView>(view, R.id.tvDescription)
+                val tvDescription = ViewFinder.findChildViewById<TextView>(view, R.id.tvDescription)
                     ?: throw missingView(view, R.id.tvDescription)
-                val tvName = ViewLookup.findChildViewById<TextView>(view, R.id.tvName)
+                val tvName = ViewFinder.findChildViewById<TextView>(view, R.id.tvName)
                     ?: throw missingView(view, R.id.tvName)
-                // Role and hero rows share TileBinding and differ only in the last argument.
-                val binding = TileBinding(
-                    cardView, cardView, guideline2, guideline3, imgBackground, tvDescription, tvName, 1
+                // Role and hero rows have the same fields, each in its own layout.
+                val binding = ItemRoleBinding(
+                    cardView, cardView, guideline2, guideline3, imgBackground, tvDescription, tvName
                 )
                 RoleViewHolder(
                     parent.context,
@@ -365,18 +368,18 @@ class HomeListAdapter(
                     R.layout.item_heroes, parent, false
                 )
                 val cardView = view as CardView
-                val guideline2 = ViewLookup.findChildViewById<Guideline>(view, R.id.guideline2)
+                val guideline2 = ViewFinder.findChildViewById<Guideline>(view, R.id.guideline2)
                     ?: throw missingView(view, R.id.guideline2)
-                val guideline3 = ViewLookup.findChildViewById<Guideline>(view, R.id.guideline3)
+                val guideline3 = ViewFinder.findChildViewById<Guideline>(view, R.id.guideline3)
                     ?: throw missingView(view, R.id.guideline3)
-                val imgBackground = ViewLookup.findChildViewById<ShapeableImageView>(view, R.id.imgBackground)
+                val imgBackground = ViewFinder.findChildViewById<ShapeableImageView>(view, R.id.imgBackground)
                     ?: throw missingView(view, R.id.imgBackground)
-                val tvDescription = ViewLookup.findChildViewById<TextView>(view, R.id.tvDescription)
+                val tvDescription = ViewFinder.findChildViewById<TextView>(view, R.id.tvDescription)
                     ?: throw missingView(view, R.id.tvDescription)
-                val tvName = ViewLookup.findChildViewById<TextView>(view, R.id.tvName)
+                val tvName = ViewFinder.findChildViewById<TextView>(view, R.id.tvName)
                     ?: throw missingView(view, R.id.tvName)
-                val binding = TileBinding(
-                    cardView, cardView, guideline2, guideline3, imgBackground, tvDescription, tvName, 0
+                val binding = ItemHeroesBinding(
+                    cardView, cardView, guideline2, guideline3, imgBackground, tvDescription, tvName
                 )
                 HeroViewHolder(
                     parent.context,
@@ -388,7 +391,7 @@ class HomeListAdapter(
             VIEW_TYPE_EXTRA_AD -> {
                 // Extra ads use inflateExtra, a different inflation from the one in the MAX
                 // branch, though both use ItemMaxAdBinding.
-                val binding = ItemMaxAdBinding.inflateExtra(
+                val binding = ItemEndorseBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -404,26 +407,26 @@ class HomeListAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(
                     R.layout.item_tutorial, parent, false
                 )
-                val appCompatImageView = ViewLookup.findChildViewById<AppCompatImageView>(view, R.id.appCompatImageView)
+                val appCompatImageView = ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.appCompatImageView)
                     ?: throw missingView(view, R.id.appCompatImageView)
-                val ivTutorial = ViewLookup.findChildViewById<ShapeableImageView>(view, R.id.ivTutorial)
+                val ivTutorial = ViewFinder.findChildViewById<ShapeableImageView>(view, R.id.ivTutorial)
                     ?: throw missingView(view, R.id.ivTutorial)
-                val tvTutorial = ViewLookup.findChildViewById<TextView>(view, R.id.tvTutorial)
+                val tvTutorial = ViewFinder.findChildViewById<TextView>(view, R.id.tvTutorial)
                     ?: throw missingView(view, R.id.tvTutorial)
                 val layout = view as ConstraintLayout
-                // This CardBinding has a ConstraintLayout root. It must go to AdPreferenceHolder,
+                // The tutorial binding has a ConstraintLayout root. It must go to AdPreferenceHolder,
                 // because CardItemViewHolder casts its root to CardView.
-                val binding = CardBinding(layout, appCompatImageView, ivTutorial, tvTutorial)
+                val binding = ItemTutorialBinding(layout, appCompatImageView, ivTutorial, tvTutorial)
                 AdPreferenceHolder(
                     binding,
-                    prefHelper = prefHelper
+                    prefCommonsHelper = prefHelper
                 )
             }
 
             else -> {
                 // This mirrors the fallback in getItemViewType, so unknown types still get a
                 // script card holder.
-                val binding = CardBinding.inflate(
+                val binding = ItemScriptBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

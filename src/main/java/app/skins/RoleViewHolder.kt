@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import app.commons.PrefManager
-import app.render.TileBinding
+import id.mecha.mlskinstoolpro.databinding.ItemRoleBinding
 
 /**
- * Role rows share TileBinding and layout fields with hero rows.
+ * Role rows have the same layout fields as hero rows.
  */
 @SuppressLint("SetTextI18n")
 class RoleViewHolder(
     val context: Context,
-    val binding: TileBinding,
+    val binding: ItemRoleBinding,
     val prefHelper: PrefManager,
 ) : RecyclerView.ViewHolder(binding.root){
     /**

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.ui.ItemAdNativeBinding;
-import app.ads.ui.ItemPangleAdBinding;
-import app.render.ItemStartAppAdBinding;
+import id.mecha.mlskinstoolpro.databinding.ItemAdNativeStartioSmallBinding;
+import id.mecha.mlskinstoolpro.databinding.ItemPangleAdBinding;
+import id.mecha.mlskinstoolpro.databinding.ItemStartAppAdBinding;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
         this.target = itemPangleAdBinding;
     }
 
-    public ActionClickListener(ItemAdNativeBinding itemAdNativeBinding) {
+    public ActionClickListener(ItemAdNativeStartioSmallBinding itemAdNativeBinding) {
         this.type = 3;
         this.target = itemAdNativeBinding;
     }
@@ -71,37 +71,37 @@ public final class ActionClickListener implements View.OnClickListener {
             // cast valid.
             default: {
                 ComponentActivity activity = (ScriptListActivity) this.target;
-                activity.i.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 6: {
                 ComponentActivity activity = (RoleListActivity) this.target;
-                activity.i.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 5: {
                 ComponentActivity activity = (HeroListActivity) this.target;
-                activity.i.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             // Dismisses through the Snackbar's own member; no other state is touched.
             case 4: {
-                ((Snackbar) this.target).b(3);
+                ((Snackbar) this.target).dismiss();
                 break;
             }
             // Cases 3, 2 and 1 replay the click on the ad's own view, so that view's click handler
             // runs as if it had been tapped directly.
             case 3: {
-                ((ItemAdNativeBinding) this.target).mainHost.performClick();
+                ((ItemAdNativeStartioSmallBinding) this.target).mainHost.performClick();
                 break;
             }
             // This cast assumes the binding's root is a ConstraintLayout.
             case 2: {
-                ((ConstraintLayout) ((ItemStartAppAdBinding) this.target).root).performClick();
+                ((ItemStartAppAdBinding) this.target).getRoot().performClick();
                 break;
             }
             case 1: {
-                ((ItemPangleAdBinding) this.target).root.performClick();
+                ((ItemPangleAdBinding) this.target).getRoot().performClick();
                 break;
             }
             case 0: {

@@ -19,8 +19,8 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             default: {
-                this.owner.f(false, false);
-                this.owner.dismissCallback.invoke();
+                this.owner.dismiss();
+                this.owner.getProvider().invoke();
                 break;
             }
             case 0: {

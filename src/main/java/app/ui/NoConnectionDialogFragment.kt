@@ -10,19 +10,19 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 
 import app.base.BaseFragment
-import app.render.ItemMaxAdBinding
 import app.view.ViewFinder
 
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 
 import id.mecha.mlskinstoolpro.R
+import id.mecha.mlskinstoolpro.databinding.FragmentDialogNoConnectionBinding
 
 /**
  * The provider runs only when the install button is tapped, after the dialog is dismissed.
  */
-class NoConnectionDialogFragment(private val provider: () -> Unit) : BaseFragment() {
-    private var binding: ItemMaxAdBinding? = null
+class NoConnectionDialogFragment(val provider: () -> Unit) : BaseFragment() {
+    private var binding: FragmentDialogNoConnectionBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflatedView = inflater.inflate(R.layout.fragment_dialog_no_connection, container, false)
@@ -39,7 +39,7 @@ class NoConnectionDialogFragment(private val provider: () -> Unit) : BaseFragmen
         val tvSize = findRequired(R.id.tvSize) as TextView
         // The inflated layout root must be a MaterialCardView, or this cast throws
         // ClassCastException.
-        binding = ItemMaxAdBinding(
+        binding = FragmentDialogNoConnectionBinding(
             inflatedView as MaterialCardView,
             btnCancel,
             btnInstall,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.commons.PrefManager;
-import app.util2.BrowserUtil;
+import util.BrowserUtil;
 
 public final class RateDialogClickListener implements View.OnClickListener {
     public final RateDialogFragment owner;
@@ -21,19 +21,19 @@ public final class RateDialogClickListener implements View.OnClickListener {
         // other value dismisses.
         switch (this.type) {
             default: {
-                this.owner.f(false, false);
+                this.owner.dismiss();
                 this.owner.dismissCallback.invoke();
                 break;
             }
             case 2: {
                 Context context = this.owner.requireContext();
                 // String.valueOf turns a null store link into the text "null".
-                BrowserUtil.openStore(context, String.valueOf(this.owner.getPrefManagerCommon().getStoreLink()));
+                BrowserUtil.openStorePage(context, String.valueOf(this.owner.getPrefManagerCommon().getPackageApp()));
                 break;
             }
             case 1: {
                 Context context = this.owner.requireContext();
-                BrowserUtil.openLink(context, RateDialogFragment.linkUrl);
+                BrowserUtil.openUrl(context, RateDialogFragment.linkUrl);
                 break;
             }
             case 0: {
@@ -44,10 +44,10 @@ public final class RateDialogClickListener implements View.OnClickListener {
                     PrefManager prefManagerCommon = this.owner.getPrefManagerCommon();
                     prefManagerCommon.getEditor().putBoolean("spIsRate", true);
                     prefManagerCommon.getEditor().apply();
-                    this.owner.f(false, false);
+                    this.owner.dismiss();
                 }
                 Context context = this.owner.requireContext();
-                BrowserUtil.openStore(context, String.valueOf(this.owner.getPrefManagerCommon().getStoreLink()));
+                BrowserUtil.openStorePage(context, String.valueOf(this.owner.getPrefManagerCommon().getPackageApp()));
             }
         }
     }

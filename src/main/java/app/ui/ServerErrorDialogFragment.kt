@@ -9,17 +9,17 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 
 import app.base.BaseFragment
-import app.render.AppKoinComponent
 import app.view.ViewFinder
 
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 
 import id.mecha.mlskinstoolpro.R
+import id.mecha.mlskinstoolpro.databinding.FragmentDialogServerErrorBinding
 
 class ServerErrorDialogFragment(private val onDismiss: () -> Unit) : BaseFragment() {
 
-    private var binding: AppKoinComponent? = null
+    private var binding: FragmentDialogServerErrorBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_dialog_server_error, container, false)
@@ -35,7 +35,7 @@ class ServerErrorDialogFragment(private val onDismiss: () -> Unit) : BaseFragmen
         // The layout root must be a MaterialCardView, or this cast throws ClassCastException.
         val card = root as MaterialCardView
 
-        binding = AppKoinComponent(
+        binding = FragmentDialogServerErrorBinding(
             card,
             btnUpdate,
             lottie,
@@ -61,7 +61,7 @@ class ServerErrorDialogFragment(private val onDismiss: () -> Unit) : BaseFragmen
 
         (binding.lootie as LottieAnimationView).apply {
             setAnimation("fixing_server.json")
-            d()
+            playAnimation()
             // The repeat count is on top of the first play, so the animation runs 4 times and then
             // stops.
             setRepeatCount(3)

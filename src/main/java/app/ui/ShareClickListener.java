@@ -3,17 +3,17 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.ads.model.ExtraAdData;
-import app.util2.BrowserUtil;
+import ads.ExtraAdData;
+import util.BrowserUtil;
 
 /**
  * Only type 0 opens the ad link. Every other type value takes the dismiss path.
  */
 public final class ShareClickListener implements View.OnClickListener {
-    public final ShareDialogFragment owner;
+    public final EndorseDialogFragment owner;
     public final int type;
 
-    public ShareClickListener(ShareDialogFragment shareDialogFragment, int type) {
+    public ShareClickListener(EndorseDialogFragment shareDialogFragment, int type) {
         this.type = type;
         this.owner = shareDialogFragment;
     }
@@ -22,7 +22,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             default: {
-                this.owner.f(false, false);
+                this.owner.dismiss();
                 this.owner.dismissCallback.invoke();
                 break;
             }

@@ -19,15 +19,15 @@ import id.mecha.mlskinstoolpro.R
  * Shows a quarter-size thumbnail first and decodes at 150x100. The broken-image drawable replaces
  * the image when loading fails.
  */
-fun loadImage(imageView: ImageView, url: String) {
-    Glide.with(imageView)
+fun ImageView.loadImage(url: String) {
+    Glide.with(this)
         .load(url)
         .error(R.drawable.ic_broken_image)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .centerCrop()
         .override(150, 100)
         .thumbnail(0.25f)
-        .into(imageView)
+        .into(this)
 }
 
 fun loadImageSimple(imageView: ImageView, url: String) {

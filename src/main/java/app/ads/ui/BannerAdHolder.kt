@@ -1,7 +1,7 @@
 package app.ads.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.render.ItemMaxAdBinding
+import id.mecha.mlskinstoolpro.databinding.ItemMaxAdBinding
 
 /**
  * Wraps the ItemMaxAdBinding layout; binding stays public so callers fill its views.

@@ -1,7 +1,7 @@
 package app.ads.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemGoogleNativeAdBinding
+import id.mecha.mlskinstoolpro.databinding.ItemGoogleNativeAdBinding
 
 /**
  * Wraps the Google native ad item layout; binding stays public for the adapter.

@@ -1,7 +1,7 @@
 package app.ads.ui
 
-import app.extra.ExtraAdData
-import app.hero.HeroClick
+import ads.ExtraAdData
+import app.model.tutorial.HeroClick
 
 /** Click callbacks; both have empty default implementations. */
 interface OnEventClickListener {

@@ -2,9 +2,9 @@ package app.ads.ui
 
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemPangleAdBinding
+import id.mecha.mlskinstoolpro.databinding.ItemPangleAdBinding
 import app.ui.ActionClickListener
-import app.util.loadImage
+import app.util3.loadImage
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData
 
 /** ViewHolder for Pangle ad format. */
@@ -16,7 +16,7 @@ class PangleAdHolder(val binding: ItemPangleAdBinding) :
         binding.tvTitle.text = data.title
         binding.tvDescription.text = data.description
 
-        loadImage(binding.imgIcon, data.icon.imageUrl)
+        binding.imgIcon.loadImage(data.icon.imageUrl)
 
         val buttonText = (data.buttonText)
 

@@ -1,7 +1,7 @@
 package app.ads.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.render.ItemStartAppAdBinding
+import id.mecha.mlskinstoolpro.databinding.ItemStartAppAdBinding
 import app.ui.ActionClickListener
 import com.startapp.sdk.ads.nativead.NativeAdDetails
 

@@ -1,8 +1,7 @@
 package app.data.remote
 
-import app.state.Resource
+import app.resource.Resource
 import kotlinx.coroutines.flow.flow
-import vb.l_2
 import java.io.IOException
 
 /**
@@ -18,7 +17,7 @@ fun pushIncreaseDown (repository: RemoteDataSource)=flow<Resource<Boolean>>{
         if (response.isSuccessful) {
             // Request successful
             val getLastResponse = response.body()
-            val id = l_2.u(getLastResponse!!.data).id
+            val id = getLastResponse!!.data.first().id
 
             val response2=
             repository.apiService.increaseDownloadCount(repository.prefCommonsHelper.getToken().toString(), repository.prefManager.getCategoryId(),

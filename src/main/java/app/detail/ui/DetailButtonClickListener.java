@@ -11,16 +11,16 @@ import id.mecha.mlskinstoolpro.feature.ui.DetailActivity;
 
 import java.util.Objects;
 
-import app.favorite.DeleteFavCoroutine;
 import app.favorite.FavoriteViewModel;
-import app.favorite.InsertFavCoroutine;
 import app.favorite.entity.FavoriteEntity;
 import app.scripts.ScriptModel;
 import app.skin.ChooseMlFragment;
 import app.skin.ReportDialogFragment;
-import app.util.BrowserUtil;
+import util.BrowserUtil;
 import app.util3.ViewHelper;
-import kotlinx.services.l0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Click handler shared by the buttons of the detail screen; the action selects the button.
@@ -39,21 +39,21 @@ public final class DetailButtonClickListener implements View.OnClickListener {
             case 0: {
                 ComponentActivity componentActivity = this.activity;
                 int mode = DetailActivity.DEFAULT_MODE;
-                r7.e_2.f(componentActivity, "this$0");
-                componentActivity.i.b();
+                Intrinsics.checkNotNullParameter(componentActivity, "this$0");
+                componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
                 DetailActivity detailActivity = this.activity;
                 int mode = DetailActivity.DEFAULT_MODE;
-                r7.e_2.f(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // A favourite script is removed, any other one is added
-                if (detailActivity.enabled) {
+                if (detailActivity.isFavorite) {
                     FavoriteViewModel scriptViewModel = detailActivity.getScriptViewModel();
                     ScriptModel scriptForId = detailActivity.script;
                     // Each field is read separately and becomes null when script is null, so the
                     // entity can be built with null fields.
-                    String idScript = scriptForId == null ? null : scriptForId.idScript;
+                    Integer idScript = scriptForId == null ? null : scriptForId.idScript;
                     ScriptModel scriptForName = detailActivity.script;
                     String name = scriptForName == null ? null : scriptForName.name;
                     ScriptModel scriptForImage = detailActivity.script;
@@ -63,42 +63,42 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                     // Removal runs on the view model's coroutine scope and finishes after the
                     // click returns; enabled is not changed here but by DetailObserver from the
                     // observed favourite.
-                    d.b_2.h(h.c_2.d(scriptViewModel), l0_2.b, 0, new DeleteFavCoroutine(scriptViewModel, new FavoriteEntity(idScript, name, imageUrl, scriptForFile == null ? null : scriptForFile.fileUrl), null), 2, null);
+                    scriptViewModel.deleteFav(new FavoriteEntity(idScript, name, imageUrl, scriptForFile == null ? null : scriptForFile.fileUrl));
                     // This return keeps the insert below from also running for a script that is
                     // already a favourite.
                     return;
                 }
                 FavoriteViewModel scriptViewModel = detailActivity.getScriptViewModel();
                 ScriptModel scriptForId = detailActivity.script;
-                String idScript = scriptForId == null ? null : scriptForId.idScript;
+                Integer idScript = scriptForId == null ? null : scriptForId.idScript;
                 ScriptModel scriptForName = detailActivity.script;
                 String name = scriptForName == null ? null : scriptForName.name;
                 ScriptModel scriptForImage = detailActivity.script;
                 String imageUrl = scriptForImage == null ? null : scriptForImage.imageUrl;
                 ScriptModel scriptForFile = detailActivity.script;
                 Objects.requireNonNull(scriptViewModel);
-                d.b_2.h(h.c_2.d(scriptViewModel), l0_2.b, 0, new InsertFavCoroutine(scriptViewModel, new FavoriteEntity(idScript, name, imageUrl, scriptForFile == null ? null : scriptForFile.fileUrl), null), 2, null);
+                scriptViewModel.insertFav(new FavoriteEntity(idScript, name, imageUrl, scriptForFile == null ? null : scriptForFile.fileUrl));
                 return;
             }
             case 2: {
                 DetailActivity detailActivity = this.activity;
                 int mode = DetailActivity.DEFAULT_MODE;
-                r7.e_2.f(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Only API 29 and below open ChooseMlFragment with the storage permission action;
                 // API 30 and above only show a "coming soon" message.
                 if (sdkInt <= 29) {
                     ChooseMlFragment chooseMlFragment = new ChooseMlFragment(new DetailStoragePermissionAction(detailActivity));
-                    chooseMlFragment.n(detailActivity.r(), BrowserUtil.j(detailActivity));
+                    chooseMlFragment.show(detailActivity.getSupportFragmentManager(), BrowserUtil.fragmentTag(detailActivity));
                 } else {
                     if (30 <= sdkInt && sdkInt < 33) {
-                        new ic.c_2(30, 32);
-                        ConstraintLayout constraintLayout = detailActivity.getBinding().root;
-                        r7.e_2.e(constraintLayout, "binding.root");
+                        new IntRange(30, 32);
+                        ConstraintLayout constraintLayout = detailActivity.getBinding().getRoot();
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                         ViewHelper.showSnackbar(constraintLayout, "coming soon");
                     } else if (sdkInt >= 33) {
-                        ConstraintLayout constraintLayout = detailActivity.getBinding().root;
-                        r7.e_2.e(constraintLayout, "binding.root");
+                        ConstraintLayout constraintLayout = detailActivity.getBinding().getRoot();
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                         ViewHelper.showSnackbar(constraintLayout, "coming soon");
                     }
                 }
@@ -109,14 +109,14 @@ public final class DetailButtonClickListener implements View.OnClickListener {
             case 3: {
                 DetailActivity detailActivity = this.activity;
                 int mode = DetailActivity.DEFAULT_MODE;
-                r7.e_2.f(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Storage permissions are checked only on API 29 and below; newer levels open the
                 // script dialog without asking.
                 if (sdkInt <= 29) {
                     int innerMode = DetailActivity.DEFAULT_MODE;
                     Objects.requireNonNull(detailActivity);
-                    if (yd.c_2.a(detailActivity, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
+                    if (EasyPermissions.hasPermissions(detailActivity, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
                         detailActivity.openScriptDialog();
                     } else {
                         // Without both permissions, the dialog is not opened here.
@@ -124,7 +124,7 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                     }
                 } else {
                     if (30 <= sdkInt && sdkInt < 33) {
-                        new ic.c_2(30, 32);
+                        new IntRange(30, 32);
                         int innerMode = DetailActivity.DEFAULT_MODE;
                         detailActivity.openScriptDialog();
                     } else if (sdkInt >= 33) {
@@ -139,16 +139,16 @@ public final class DetailButtonClickListener implements View.OnClickListener {
             default: {
                 DetailActivity detailActivity = this.activity;
                 int mode = DetailActivity.DEFAULT_MODE;
-                r7.e_2.f(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 ScriptModel script = detailActivity.script;
-                r7.e_2.c(script);
+                Intrinsics.checkNotNull(script);
                 ReportDialogFragment reportDialogFragment = new ReportDialogFragment(new DetailInitAction(detailActivity));
                 Bundle bundle = new Bundle();
                 // The dialog gets the script as a Parcelable under the "SCRIPT" key, so
                 // ScriptModel must stay Parcelable.
                 bundle.putParcelable("SCRIPT", script);
                 reportDialogFragment.setArguments(bundle);
-                reportDialogFragment.n(detailActivity.r(), BrowserUtil.j(detailActivity));
+                reportDialogFragment.show(detailActivity.getSupportFragmentManager(), BrowserUtil.fragmentTag(detailActivity));
                 return;
             }
         }

@@ -2,7 +2,8 @@ package app.detail.ui;
 
 import android.widget.ImageView;
 
-import androidx.lifecycle.e0_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 
@@ -13,14 +14,15 @@ import java.util.List;
 import java.util.Objects;
 
 import app.commons.PrefManager;
-import app.data.Resource;
+import app.resource.Resource;
 import app.favorite.entity.FavoriteEntity;
-import app.util.BrowserUtil;
+import kotlin.jvm.internal.Intrinsics;
+import util.BrowserUtil;
 
 /**
  * Observer used by the detail screen; the type selects which observed value it handles.
  */
-public final class DetailObserver implements e0_2 {
+public final class DetailObserver implements Observer {
     /**
      * Type 0 handles the tutorial list Resource; any other type handles the favourite entity,
      * which may be null.
@@ -29,13 +31,13 @@ public final class DetailObserver implements e0_2 {
     public final DetailActivity activity;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0: {
                 DetailActivity detailActivity = this.activity;
                 Resource resource = (Resource) obj;
                 int mode = DetailActivity.DEFAULT_MODE;
-                r7.e_2.f(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // Loading is ignored, so the screen keeps its current items until Success or Error
                 // arrives.
                 if (!(resource instanceof Resource.Loading)) {
@@ -43,16 +45,16 @@ public final class DetailObserver implements e0_2 {
                         PrefManager prefCommons = detailActivity.getPrefCommons();
                         List list = (List) ((Resource.Success) resource).data;
                         Objects.requireNonNull(prefCommons);
-                        r7.e_2.f(list, "list");
+                        Intrinsics.checkNotNullParameter(list, "list");
                         // The Success list is saved as JSON under "spSaveURLTutorialCommons"
                         // before the items update; apply() writes in the background.
                         String json = new Gson().toJson(list);
-                        r7.e_2.e(json, "gson.toJson(list)");
+                        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(list)");
                         prefCommons.getEditor().putString("spSaveURLTutorialCommons", json);
                         prefCommons.getEditor().apply();
                         detailActivity.updateItems((List) ((Resource.Success) resource).data);
                     } else if (resource instanceof Resource.Error) {
-                        BrowserUtil.k(detailActivity, ((Resource.Error) resource).error);
+                        BrowserUtil.showMessage(detailActivity, ((Resource.Error) resource).message);
                     }
                 }
                 return;
@@ -61,19 +63,17 @@ public final class DetailObserver implements e0_2 {
                 DetailActivity detailActivity = this.activity;
                 FavoriteEntity favoriteEntity = (FavoriteEntity) obj;
                 int mode = DetailActivity.DEFAULT_MODE;
-                r7.e_2.f(detailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // A non-null entity means the script is a favourite; enabled then makes the
                 // favourite button delete rather than insert.
                 if (favoriteEntity != null) {
-                    detailActivity.enabled = true;
+                    detailActivity.isFavorite = true;
                     ImageView imageView = detailActivity.getBinding().favoriteIcon;
-                    Object ignored = c0.a_2.a;
-                    imageView.setImageDrawable(c0.a_2.b_2.b(detailActivity, R.drawable.ic_favourite_filled));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(detailActivity, R.drawable.ic_favourite_filled));
                 } else {
-                    detailActivity.enabled = false;
+                    detailActivity.isFavorite = false;
                     ImageView imageView = detailActivity.getBinding().favoriteIcon;
-                    Object ignored = c0.a_2.a;
-                    imageView.setImageDrawable(c0.a_2.b_2.b(detailActivity, R.drawable.ic_favourite_white));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(detailActivity, R.drawable.ic_favourite_white));
                 }
                 return;
             }

@@ -10,8 +10,8 @@ class DetailSpanSizeLookup(private val activity: DetailActivity) : GridLayoutMan
      */
     override fun getSpanSize(position: Int): Int {
         // The position one past the last item uses the last item's view type
-        val itemType = activity.customAdapter.getItemViewType(
-            if (activity.customAdapter.itemCount == position) position - 1 else position
+        val itemType = activity.adapter.getItemViewType(
+            if (activity.adapter.itemCount == position) position - 1 else position
         )
         return when (itemType) {
             // Types 1 to 7 and 9 take three spans. Type 8 and all others take one.

@@ -2,7 +2,7 @@ package app.detail.ui
 
 import android.Manifest
 import id.mecha.mlskinstoolpro.feature.ui.DetailActivity
-import yd.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 
 class DetailStoragePermissionAction(private val activity: DetailActivity): () -> Unit {
     override fun invoke() {
@@ -11,7 +11,7 @@ class DetailStoragePermissionAction(private val activity: DetailActivity): () ->
 
         // The script dialog opens only when both storage permissions are held. Otherwise the
         // activity asks for them.
-        if (PermissionHelper.hasPermissions(activity, permissions, permission2)) {
+        if (EasyPermissions.hasPermissions(activity, permissions, permission2)) {
             activity.openScriptDialog()
         } else {
             activity.requestStoragePermission()

@@ -2,7 +2,7 @@ package app.detail.ui
 
 import androidx.appcompat.widget.SearchView
 import id.mecha.mlskinstoolpro.feature.ui.HeroListActivity
-import xa.showToast
+import util.BrowserUtil.showToast
 
 class HeroSearchListener(private val activity: HeroListActivity): SearchView.OnQueryTextListener {
     /**

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.activity.OnBackPressedCallback
 import id.mecha.mlskinstoolpro.R
 import id.mecha.mlskinstoolpro.feature.ui.HomeActivity
-import xa.showToast
+import util.BrowserUtil.showToast
 
 /**
  * Enabled from construction, so it takes every back press.

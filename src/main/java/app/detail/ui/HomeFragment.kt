@@ -1,6 +1,8 @@
 package app.detail.ui
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.ActionBar
+import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.asLiveData
@@ -25,30 +29,31 @@ import kotlinx.coroutines.flow.flowOn
 import ads.InterstitialAds
 import app.ads.ui.OnEventClickListener
 import app.base.BaseActivity
-import app.base.ActionBarImpl
 import app.commons.data.AdsAdmobFetch
 import app.commons.data.AppStatusFetch
 import app.commons.data.EndorseFetch
-import app.commons.data.GetRequestMethodSuspend
+import app.commons.data.getRequestMethod
 import app.commons.PrefManager
 import app.content.CategorySource
 import app.content.ContentViewModel
 import app.roles.RoleCallbacks
-import app.roles.RoleCounter
+import app.role.RoleCounter
 import app.roles.isAdEnabled
 import app.scripts.Category
 import app.scripts.Role
 import app.scripts.RoleItem
 import app.scripts.ScriptModel
 import app.skins.HomeListAdapter
-import app.ui.RateDialog
-import app.util.getDialogTag
-import app.util.showMessage
+import app.ui.RateDialogFragment
+import util.BrowserUtil.fragmentTag
+import util.BrowserUtil.showMessage
 import app.util2.applyStatusBarTheme
 import app.util3.hideShimmer
 import app.util3.restartShimmer
 import app.viewmodel3.CommonsSecondaryViewModel
 import app.viewmodel3.CommonsTertiaryViewModel
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -59,48 +64,51 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HomeFragment : Fragment(), RoleCallbacks, OnEventClickListener {
 
      lateinit var customAdapter: HomeListAdapter
-     var items: List<Any> = ArrayList()
-     var permissionLauncher: ActivityResultLauncher<String>? = null
+     var items: MutableList<Any> = ArrayList()
+     val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+         ActivityResultContracts.RequestPermission(),
+         HomeFragmentObserver(0, this)
+     )
 
      private var _binding: FragmentHomeBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-     private var contentBinding: ItemPangleAdBinding? = null
+     var contentBinding: ItemPangleAdBinding? = null
 
-    private val homePrefs: RoleCounter by inject()
+    val homePrefs: RoleCounter by inject()
     private val viewModel: ContentViewModel by viewModel()
     private val adsViewModel: CommonsTertiaryViewModel by viewModel()
     private val sharedViewModel: CommonsSecondaryViewModel by viewModel()
     private val interstitialRequest: PAGInterstitialRequest by inject()
     val prefManagerCommon: PrefManager by inject()
-    private val nativeRequest: PAGNativeRequest by inject()
-    private val appSettings: u4.d_2 by inject()
+    val nativeRequest: PAGNativeRequest by inject()
+    val appSettings: AdRequest by inject()
 
-    val pendingItems: MutableList<h5.b_2> = ArrayList()
+    val pendingItems: MutableList<NativeAd> = ArrayList()
 
       /**
        * These observers differ only by their numeric tag. Tags 1–5 go to the flows in
        * onViewCreated, and tag 0 goes to the permission result.
        */
-      val scriptObserver = HomeFragmentObserver(this, 1)
-      val rateObserver = HomeFragmentObserver(this, 2)
-      val nativeObserver = HomeFragmentObserver(this, 3)
-      val bannerObserver = HomeFragmentObserver(this, 4)
-      val roleObserver = HomeFragmentObserver(this, 5)
+      val scriptObserver = HomeFragmentObserver(1, this)
+      val rateObserver = HomeFragmentObserver(2, this)
+      val nativeObserver = HomeFragmentObserver(3, this)
+      val bannerObserver = HomeFragmentObserver(4, this)
+      val roleObserver = HomeFragmentObserver(5, this)
 
     //COMMONS INTERFACE
-    override fun onScriptClick(data: Role) {}
-    override fun onBannerClick(data: ScriptModel) {}
-    override fun onEventItemClick(data: RoleItem) {}
+    override fun onRoleClick(data: Role) {}
+    override fun onScriptClick(data: ScriptModel) {}
+    override fun onHeroClick(data: RoleItem) {}
 
 
-    private fun hideShimmer() {
+    fun hideShimmer() {
         hideShimmer(binding.mShimmerViewContainer,binding.recyclerView)
     }
-    private fun showShimmer() {
+    fun showShimmer() {
         restartShimmer(binding.mShimmerViewContainer,binding.recyclerView)
     }
 
@@ -108,7 +116,7 @@ class HomeFragment : Fragment(), RoleCallbacks, OnEventClickListener {
      * The shimmer is hidden first. The message is skipped when the fragment is detached and has no
      * context.
      */
-    private fun showErrorState(msg: String?) {
+    fun showErrorState(msg: String?) {
         hideShimmer()
         val ctx = context ?: return
         showMessage(ctx, msg)
@@ -119,7 +127,7 @@ class HomeFragment : Fragment(), RoleCallbacks, OnEventClickListener {
      * list.
      */
     override fun onCategoryClick(data: Category) {
-        val categoryId = data.c
+        val categoryId = data.id
 
         val targetIntent = if (categoryId == 1) {
             Intent(activity, RoleListActivity::class.java)
@@ -172,7 +180,7 @@ class HomeFragment : Fragment(), RoleCallbacks, OnEventClickListener {
         setHasOptionsMenu(true)
 
         val act = activity as BaseActivity?
-        act?.supportActionBar?.let { it as ActionBarImpl }
+        act?.supportActionBar?.let { it as ActionBar }
 
         activity?.let { 
             it.applyStatusBarTheme(requireContext())
@@ -199,46 +207,45 @@ class HomeFragment : Fragment(), RoleCallbacks, OnEventClickListener {
 
         // Each flow runs on IO and is observed with viewLifecycleOwner, so delivery stops when the
         // view is destroyed. A null dataSource throws.
-        val nativeSource = GetRequestMethodSuspend(sharedViewModel.dataSource!!)
-        flow(nativeSource).flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, bannerObserver)
+        val nativeSource = sharedViewModel.commonsDataSource.getRequestMethod()
+        nativeSource.flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, bannerObserver)
 
-        val pModel = AppStatusFetch(true, sharedViewModel.dataSource!!)
-        flow(pModel).flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, roleObserver)
+        val pModel = AppStatusFetch(true, sharedViewModel.commonsDataSource)
+        flow { pModel(this) }.flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, roleObserver)
 
         val snippetLooper = CategorySource(viewModel)
-        snippetLooper.resultFlow.asLiveData().observe(viewLifecycleOwner, scriptObserver)
+        snippetLooper.result.asLiveData().observe(viewLifecycleOwner, scriptObserver)
 
         // Runs when admob is enabled, or when no ads list is stored yet.
         if (isAdEnabled(prefManagerCommon, "admob") || prefManagerCommon.getAdsList().isNullOrEmpty()) {
-            val adsSet = AdsAdmobFetch(true, adsViewModel.dataSource!!)
-            flow(adsSet).flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, nativeObserver)
+            val adsSet = AdsAdmobFetch(true, adsViewModel.commonsDataSource)
+            flow { adsSet(this) }.flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, nativeObserver)
         }
 
         // Runs when endorse is enabled, or when no endorse list is stored yet.
         if (isAdEnabled(prefManagerCommon, "endorse") || prefManagerCommon.getEndorseList().isNullOrEmpty()) {
-            val endorseFetch = EndorseFetch(adsViewModel.dataSource!!)
-            flow(endorseFetch).flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, rateObserver)
+            val endorseFetch = EndorseFetch(adsViewModel.commonsDataSource)
+            flow { endorseFetch(this) }.flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, rateObserver)
         }
 
         // Counts each view creation. While spIsRate is false, the dialog shows when the count is a
         // multiple of 10, for example 10, 20 or 30.
         homePrefs.getEditor().putInt("spCountRate", homePrefs.getCountRate() + 1)
         homePrefs.getEditor().apply()
-        if (prefManagerCommon.getPrefs().getBoolean("spIsRate", false) == false) {
+        if (prefManagerCommon.prefs.getBoolean("spIsRate", false) == false) {
             if (homePrefs.getCountRate() % 10 == 0) {
                 // Set before showing. RateDismissCallback clears it when the dialog closes.
-                RateDialog.isShown = true
-                val dialog = RateDialog(RateDismissCallback)
-                dialog.show(requireFragmentManager(), requireContext().getDialogTag())
+                RateDialogFragment.isShown = true
+                val dialog = RateDialogFragment(RateDismissCallback)
+                dialog.show(requireFragmentManager(), fragmentTag(requireContext()))
             }
         }
 
-        // Only registered on API 33 and above. On older versions permissionLauncher stays null.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            permissionLauncher = registerForActivityResult(
-                ActivityResultContracts.RequestPermission(),
-                HomeFragmentObserver(this, 0)
-            )
+        // Asked once, on API 33 and above, when notifications are not allowed yet.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && savedInstanceState == null &&
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
     }
 }

@@ -2,12 +2,13 @@ package app.detail.ui
 
 import android.Manifest
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
 import com.google.gson.Gson
-import app.commons.PrefsHelper
+import app.commons.PrefHelper
 import app.model.AppStatusModel
 import app.ui.EndorseDialogFragment
 import app.ui.ServerErrorDialogFragment
@@ -15,14 +16,12 @@ import app.ui.UpdateDialogFragment
 import app.util3.ViewHelper
 import app.util3.showEmptyAnimation
 import ads2.NativeAdLoader
-import id.mecha.commons.databinding.ItemAdNativePangleBinding
+import id.mecha.mlskinstoolpro.databinding.ItemPangleAdBinding
 import id.mecha.mlskinstoolpro.R
-import oa.ExtraAdData
-import u4.AdRequest
-import xa.getTag
-import xa.showToast
-import ya.ApiResult
-import ya.Resource
+import ads.ExtraAdData
+import util.BrowserUtil.fragmentTag
+import util.BrowserUtil.showToast
+import app.resource.Resource
 
 /**
  * One instance serves as a permission-result callback or a LiveData observer. callbackType picks
@@ -32,15 +31,13 @@ import ya.Resource
 class HomeFragmentObserver(
     private val callbackType: Int,
     private val fragment: HomeFragment
-) : ActivityResultCallback<Any?>, Observer<Any?> {
+) : ActivityResultCallback<Boolean>, Observer<Any?> {
 
-    override fun onActivityResult(result: Any?)  {
-        val f = fragment
-        // The result must be a Boolean, as from a permission launcher. A denial launches the
-        // notification request again.
-        val isGranted = result as Boolean
+    override fun onActivityResult(result: Boolean)  {
+        // A denial stands: the notification request is not made again.
+        val isGranted = result
         if (!isGranted) {
-            f.requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            Log.d("HomeFragment", "notifications not allowed")
         }
     }
 
@@ -56,7 +53,7 @@ class HomeFragmentObserver(
                 if (t != null){
                     when (t){
                         is Resource.Loading -> {
-                            f.hideShimmer()
+                            f.showShimmer()
                         }
                         is Resource.Success -> {
                             // Ambil data saat ini
@@ -73,10 +70,10 @@ class HomeFragmentObserver(
                                     showToast(it,message)
                                 }
                                 binding.recyclerView.visibility = View.GONE
-                                ViewHelper.hideView(binding.lootieEmpty)
+                                ViewHelper.show(binding.lootieEmpty)
                                 showEmptyAnimation(binding.lootieEmpty)
                             }
-                            f.showShimmer()
+                            f.hideShimmer()
 
                         // Tambahkan data baru ke dalam list
                         currentList.clear()
@@ -93,9 +90,9 @@ class HomeFragmentObserver(
                                 f.pendingItems,
                                 f.requireContext(),
                                 currentList,
-                                f.appSettings.value as AdRequest,
-                                f.nativeRequest.value as PAGNativeRequest,
-                                f.contentBinding as ItemAdNativePangleBinding,
+                                f.appSettings,
+                                f.nativeRequest,
+                                f.contentBinding as ItemPangleAdBinding,
                                 null,
                                 "category",
                                 2,
@@ -105,16 +102,16 @@ class HomeFragmentObserver(
                             // The endorse step runs only when the list has items and an endorse
                             // list is stored.
                             if (currentList.isNotEmpty()){
-                                val sourceList = f.prefManagerCommon.endorseList
+                                val sourceList = f.prefManagerCommon.getEndorseList()
 
                                 if (sourceList != null){
-                                    val featuredList = sourceList.filter { content -> content.isFeatured == true }
+                                    val featuredList = sourceList.filter { content -> content.enabled == true }
 
-                                    val random = featuredList.random()
+                                    val random = featuredList.randomOrNull()
                                     val firstItem = currentList[0]
-                                    // A random featured endorse goes to the top unless position 0
+                                    // A random enabled endorse goes to the top unless none is enabled or position 0
                                     // already holds an ExtraAdData.
-                                    if (firstItem !is ExtraAdData) {
+                                    if (random != null && firstItem !is ExtraAdData) {
                                         currentList.add(0, random)
                                         f.customAdapter.setItems(currentList)
                                     }
@@ -122,20 +119,20 @@ class HomeFragmentObserver(
                                     // Every load that reaches this point increments spCountEndorse
                                     // by one.
                                     val prefs = f.homePrefs
-                                    val count = prefs.count + 1
+                                    val count = prefs.countEndorse + 1
                                     prefs.editor.putInt("spCountEndorse", count)
                                     prefs.editor.apply()
 
                                     // The dialog shows when the count is a multiple of the item's
                                     // interval. With interval 3 it shows on counts 3, 6, 9 and so
                                     // on.
-                                    if (f.homePrefs.count % random.interval!! == 0){
+                                    if (random != null && f.homePrefs.countEndorse % random.interval!! == 0){
                                         val dialogFragment = EndorseDialogFragment(EmptyRolesCallback)
                                         val args = Bundle().apply {
                                             putParcelable("ENDORSE",random)
                                         }
                                         dialogFragment.arguments = args
-                                        dialogFragment.show(f.requireFragmentManager(),f.requireContext().getTag())
+                                        dialogFragment.show(f.requireFragmentManager(),fragmentTag(f.requireContext()))
                                     }
                                 }
 
@@ -145,6 +142,8 @@ class HomeFragmentObserver(
                             f.showErrorState(t.message.toString())
                         //handle error
                     }
+                        else -> {
+                        }
                     }
                 }
 
@@ -152,20 +151,20 @@ class HomeFragmentObserver(
             2 ->
             {
                 val f = fragment
-                val t = result as ApiResult<List<*>>?
+                val t = result as Resource<List<*>>?
                 if (t != null) {
                     when (t) {
-                        is ApiResult.Loading -> {
+                        is Resource.Loading -> {
                         }
-                        is ApiResult.Success -> {
+                        is Resource.Success -> {
                             val oldData = f.prefManagerCommon
                             val newData = t.data
                             // Endorse results are cached as JSON under spSaveEndorseCommons.
                             // Errors here only toast.
-                            PrefsHelper.putString(oldData, "spSaveEndorseCommons", Gson().toJson(newData))
+                            PrefHelper.putString(oldData, "spSaveEndorseCommons", Gson().toJson(newData))
 
                         }
-                        is ApiResult.Error -> {
+                        is Resource.Error -> {
                             f.context?.let {
                                 showToast(it,t.message)
                             }
@@ -178,20 +177,20 @@ class HomeFragmentObserver(
             3 ->
             {
                 val f = fragment
-                val t = result as ApiResult<List<*>>?
+                val t = result as Resource<List<*>>?
 
                 if (t !=null) {
                     when (t) {
-                        is ApiResult.Loading -> {
+                        is Resource.Loading -> {
                         }
-                        is ApiResult.Success -> {
+                        is Resource.Success -> {
                             val oldData = f.prefManagerCommon
                             val newData = t.data
                             // Ad settings are cached as JSON under spSaveAdsCommons. Errors show
                             // the error state.
-                            PrefsHelper.putString(oldData, "spSaveAdsCommons", Gson().toJson(newData))
+                            PrefHelper.putString(oldData, "spSaveAdsCommons", Gson().toJson(newData))
                         }
-                        is ApiResult.Error -> {
+                        is Resource.Error -> {
                             f.showErrorState(t.message)
                         }
                         else -> {
@@ -202,22 +201,22 @@ class HomeFragmentObserver(
             4 ->
             {
                 val f = fragment
-                val t = result as ApiResult<List<*>>?
+                val t = result as Resource<List<*>>?
 
                 if (t !=null) {
                     when (t) {
-                        is ApiResult.Loading -> {
+                        is Resource.Loading -> {
                         }
-                        is ApiResult.Success -> {
+                        is Resource.Success -> {
                             val newData = t.data
                             // Request methods are cached as JSON under spSaveFirebaseMethod.
-                            PrefsHelper.putString(f.prefManagerCommon, "spSaveFirebaseMethod", Gson().toJson(newData))
+                            PrefHelper.putString(f.prefManagerCommon, "spSaveFirebaseMethod", Gson().toJson(newData))
                         }
-                        is ApiResult.Error -> {
+                        is Resource.Error -> {
                             f.showErrorState(t.message)
                         }
 
-                        is ApiResult.Idle ->{
+                        is Resource.Empty ->{
                         }
                     }
                 }
@@ -225,17 +224,17 @@ class HomeFragmentObserver(
             else -> {
                 val f = fragment
                 @Suppress("UNCHECKED_CAST")
-                val t = result as ApiResult<List<AppStatusModel>>?
+                val t = result as Resource<List<AppStatusModel>>?
 
                 if (t != null){
                     when (t) {
-                        is ApiResult.Loading -> {
-                            f.hideShimmer()
-                        }
-                        is ApiResult.Success -> {
+                        is Resource.Loading -> {
                             f.showShimmer()
+                        }
+                        is Resource.Success -> {
+                            f.hideShimmer()
 
-                            val appStatusList = t.data
+                            val appStatusList = t.data!!
                             // Only the first status entry is read, and first() needs a non-empty
                             // list.
                             val subData = appStatusList.first()
@@ -245,7 +244,7 @@ class HomeFragmentObserver(
                             if (DEFAULT_FLAG) {
                                 val serverErrorAction: () -> Unit = NoOpFragmentAction
                                 val serverError = ServerErrorDialogFragment(serverErrorAction)
-                                serverError.show(f.requireFragmentManager(),f.requireContext().getTag())
+                                serverError.show(f.requireFragmentManager(),fragmentTag(f.requireContext()))
                             }
                             // 25 is compared with the server's versionCode. For example, 26 shows
                             // the update dialog, while 25 or lower does not.
@@ -260,10 +259,10 @@ class HomeFragmentObserver(
                                 }
                                 val updateAction: () -> Unit = NoOpDialogAction
                                 val updateApp = UpdateDialogFragment(updateAction)
-                                updateApp.show(f.requireFragmentManager(),f.requireContext().getTag())
+                                updateApp.show(f.requireFragmentManager(),fragmentTag(f.requireContext()))
                             }
                     }
-                        is ApiResult.Error -> {
+                        is Resource.Error -> {
                             f.showErrorState(t.message)
                     }
                         else -> {

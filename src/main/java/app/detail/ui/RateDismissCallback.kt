@@ -1,6 +1,6 @@
 package app.detail.ui
 
-import app.ui.RateDialog
+import app.ui.RateDialogFragment
 
  /**
   * Resets RateDialog.isShown when the dialog closes, so it can show again later.
@@ -8,6 +8,6 @@ import app.ui.RateDialog
  object RateDismissCallback: () -> Unit {
     override fun invoke()
     {
-        RateDialog.isShown = false
+        RateDialogFragment.isShown = false
     }
 }

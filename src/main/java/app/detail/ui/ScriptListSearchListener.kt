@@ -1,7 +1,7 @@
 package app.detail.ui
 
 import androidx.appcompat.widget.SearchView
-import app.util.showMessage
+import util.BrowserUtil.showMessage
 import id.mecha.mlskinstoolpro.feature.ui.ScriptListActivity
 
 /**

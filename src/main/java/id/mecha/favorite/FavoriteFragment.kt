@@ -11,31 +11,30 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import app.nativeads.NativeAdAdapter
-import addata.ExtraAdData
+import ads.ExtraAdData
 import app.ads.ui.OnEventClickListener
-import browser.isPackageInstalled
-import browser.openInBrowser
-import browser.openInChrome
+import util.BrowserUtil.isAppInstalled
+import util.BrowserUtil.openInBrowser
+import util.BrowserUtil.openInChrome
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
 import com.google.android.gms.ads.AdRequest
 import app.favorite.entity.FavoriteEntity
-import h5.b_2
-import hero.HeroClick
-import id.mecha.commons.databinding.ItemAdNativePangleBinding
-import id.mecha.favorite.databinding.FragmentFavoriteBinding
-import id.mecha.mlskinstoolpro.favorite.R
+import com.google.android.gms.ads.nativead.NativeAd
+import app.model.tutorial.HeroClick
+import id.mecha.mlskinstoolpro.databinding.ItemPangleAdBinding
+import id.mecha.mlskinstoolpro.databinding.FragmentFavoriteBinding
+import id.mecha.mlskinstoolpro.R
 import id.mecha.mlskinstoolpro.feature.ui.DetailActivity
 import ads.InterstitialAds
-import listener.ItemClickListener
-import model.FavoriteItem
+import app.favorites.FavoriteItem
+import app.favorites.ItemClickListener
 import ads2.NativeAdLoader
 import org.koin.android.ext.android.inject
 import app.commons.PrefManager
 import app.scripts.ScriptModel
-import statusbar.applyStatusBarTheme
-import viewext.gone
-import viewext.visible
+import app.util2.applyStatusBarTheme
+import app.util3.ViewHelper
 import app.favorite.FavoriteViewModel
 
 @Keep
@@ -46,20 +45,20 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
      * null and the cast throws.
      */
     private val binding get() = _favouriteFragment as FragmentFavoriteBinding
-    private val bindingPangle get() = _bindingPangle as ItemAdNativePangleBinding
+    private val bindingPangle get() = _bindingPangle as ItemPangleAdBinding
 
     private var admobRequest : AdRequest = AdRequest.Builder().build()
     private val pangleIntersRequest = PAGInterstitialRequest()
     private val pangleNativeRequest = PAGNativeRequest()
 
     private var dataList = mutableListOf<Any>()
-    private val nativeAdList: MutableList<b_2> = mutableListOf()
+    private val nativeAdList: MutableList<NativeAd> = mutableListOf()
     private lateinit var favAdapter: NativeAdAdapter
 
     private val prefCommonsHelper: PrefManager by inject()
     private val favViewModel : FavoriteViewModel by inject()
 
-    private var _bindingPangle: ItemAdNativePangleBinding? = null
+    private var _bindingPangle: ItemPangleAdBinding? = null
     private var _favouriteFragment : FragmentFavoriteBinding? = null
 
     /**
@@ -68,15 +67,15 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
      */
     private val favorite = Observer<List<FavoriteEntity>> {
         if (it.isNullOrEmpty()) {
-            binding.lottie.gone()
+            ViewHelper.show(binding.lottie)
             binding.lottie.setAnimation("empty.json")
         } else {
-            binding.lottie.visible()
+            ViewHelper.hideView(binding.lottie)
 
             val favoriteList =
                 it.map { items ->
                     FavoriteItem(
-                        items.favoriteId,
+                        items.id,
                         items.name,
                         items.imageUrl,
                         items.fileUrl
@@ -125,7 +124,7 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
 
     private fun setupEndorse(list: List<ExtraAdData>) {
         // Returns without change when no endorsement has sentReaction set.
-        val endorse = list.filter { it.sentReaction == true }.randomOrNull() ?: return
+        val endorse = list.filter { it.enabled == true }.randomOrNull() ?: return
         // Requires a non-empty dataList, which the caller checks. Only one endorsement is kept at
         // the head.
         if (dataList[0] !is ExtraAdData) {
@@ -136,7 +135,7 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
 
     private fun setupView() {
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed.
-        favViewModel.favoriteDao.findAll().asLiveData().observe(viewLifecycleOwner, favorite)
+        favViewModel.favoriteDao.getAll().asLiveData().observe(viewLifecycleOwner, favorite)
 
         // Runs once per stored endorsement. Each pass re-checks the head, so at most one is
         // inserted. A random pick without sentReaction just uses up that pass.
@@ -144,7 +143,7 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
             if (dataList.isNotEmpty()) {
                 if (dataList[0] !is ExtraAdData ) {
                     val endorse = prefCommonsHelper.getEndorseList()?.random()
-                    if (endorse?.sentReaction == true) {
+                    if (endorse?.enabled == true) {
                         dataList.add(0, endorse)
                         favAdapter.submitList(dataList)
                     }
@@ -160,22 +159,22 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
         favAdapter.submitList(dataList)
 
         NativeAdLoader.loadAds(
-            rangeNative = list.size,
-            sharedPref = prefCommonsHelper,
-            key = "native_favorite_list",
-            nativeAdList = nativeAdList,
+            adSize = list.size,
+            prefCommonsHelper = prefCommonsHelper,
+            position = "native_favorite_list",
+            adList = nativeAdList,
             context = requireContext(),
-            localList = dataList,
-            admobRequest = admobRequest,
-            pangleNativeRequest = pangleNativeRequest,
-            pangleBinding = bindingPangle,
-            bannerView = null,
-            screen = "favorite",
-            3,
-            onAdPressed = {
+            dataAllAdsList = dataList,
+            requestAdmob = admobRequest,
+            requestPangle = pangleNativeRequest,
+            binding = bindingPangle,
+            nativeAdOptions = null,
+            fromScreen = "favorite",
+            nextIndex = 3,
+            loadNextAd = {
                 favAdapter.submitList(dataList)
             },
-            onFailed = {
+            finished = {
             }
         )
 
@@ -202,7 +201,7 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
         val binding = FragmentFavoriteBinding.inflate(inflater, container, false)
         _favouriteFragment = binding
         // Not attached to the fragment's view. It is only handed to the native ad loader.
-        _bindingPangle = ItemAdNativePangleBinding.inflate(inflater, container, false)
+        _bindingPangle = ItemPangleAdBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -222,14 +221,14 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
         setupView()
         requireContext().apply {
             val context = this
-            InterstitialAds.loadInterstitialAd(
+            InterstitialAds.load(
                 context = context,
                 activity = requireActivity(),
-                admobRequest =  admobRequest,
-                pangleRequest = pangleIntersRequest,
-                sharedPref = prefCommonsHelper,
-                key = "interstisial_activity",
-                onAdPressed = { }
+                requestAdmob =  admobRequest,
+                requestPangle = pangleIntersRequest,
+                prefCommonsHelper = prefCommonsHelper,
+                adName = "interstisial_activity",
+                onNoAd = { }
             )
         }
     }
@@ -239,7 +238,7 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
 
         requireContext().apply {
             // Chrome is used when it is installed. Otherwise the link goes to the default browser.
-            if (isPackageInstalled(this, "com.android.chrome")) {
+            if (isAppInstalled(this, "com.android.chrome")) {
                 openInChrome(
                     this,
                     extraAdData.url.toString()

@@ -15,17 +15,17 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import ads.InterstitialAds
-import commons.ItemAdNativeStartioSmallBinding
-import databinding.FragmentMoreBinding
+import id.mecha.mlskinstoolpro.databinding.ItemAdNativeStartioSmallBinding
+import id.mecha.mlskinstoolpro.databinding.FragmentMoreBinding
 import app.feedback.FeedbackDialogFragment
 import ads2.NativeAdHelper
 import org.koin.android.ext.android.inject
 import app.commons.PrefManager
-import statusbar.applyStatusBarTheme
+import app.util2.applyStatusBarTheme
 import util.ThemeChoiceListener
-import util.getDialogTag
-import util.openStoreListing
-import util.showMessage
+import util.BrowserUtil.fragmentTag
+import util.BrowserUtil.openStorePage
+import util.BrowserUtil.showMessage
 
 @Keep
 class MoreFragment : Fragment() {
@@ -44,7 +44,7 @@ class MoreFragment : Fragment() {
 
     private fun initView(){
         activity?.let {
-            applyStatusBarTheme(it, requireContext())
+            it.applyStatusBarTheme(requireContext())
         }
         // Falls back to an empty text when the preference is absent.
         binding.tvDescApp.text = prefManagerCommon.prefs.getString("spDescApp", "")
@@ -84,7 +84,7 @@ class MoreFragment : Fragment() {
             val dialog =  FeedbackDialogFragment{
                 InterstitialAds.show(requireContext(),requireActivity())
             }
-            dialog.show(requireFragmentManager(), getDialogTag(requireContext()))
+            dialog.show(requireFragmentManager(), fragmentTag(requireContext()))
         }
     }
 
@@ -115,7 +115,7 @@ class MoreFragment : Fragment() {
     }
 
     private fun shareApp(context: Context) {
-        val packageName = prefManagerCommon.packageApp.toString()
+        val packageName = prefManagerCommon.getPackageApp().toString()
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.type = "text/plain"
@@ -129,8 +129,8 @@ class MoreFragment : Fragment() {
 
 
     private fun rateApp(context: Context){
-        val packageName = prefManagerCommon.packageApp.toString()
-        openStoreListing(context, packageName)
+        val packageName = prefManagerCommon.getPackageApp().toString()
+        openStorePage(context, packageName)
     }
 
 

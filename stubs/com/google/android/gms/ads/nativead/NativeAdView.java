@@ -10,4 +10,6 @@ public class NativeAdView extends FrameLayout {
     public NativeAdView(Context context) { super(context); }
 
     public NativeAdView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void setNativeAd(NativeAd nativeAd) {}
 }

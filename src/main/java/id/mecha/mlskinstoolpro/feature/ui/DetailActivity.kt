@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import ads.ExtraAdData
-import base.BaseActivity
+import app.base.BaseActivity
 import app.viewmodel3.CommonsPrimaryViewModel
 import app.content.ContentViewModel
-import databinding.ActivityDetailBinding
+import id.mecha.mlskinstoolpro.databinding.ActivityDetailBinding
 import app.detail.ui.DetailButtonClickListener
 import app.detail.ui.DetailObserver
 import app.detail.ui.DetailSpanSizeLookup
@@ -20,27 +20,29 @@ import id.mecha.mlskinstoolpro.R
 import app.skin.InstallFragment
 import ads.InterstitialAds
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.services.l0_2
+import kotlinx.coroutines.Dispatchers
+import app.commons.data.getUrlTutorial
+import app.data.remote.pushIncreaseDown
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.commons.PrefManager
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.helper.PermissionHelper
-import roles.RoleCallbacks
-import roles.RoleCounter
+import app.roles.RoleCallbacks
+import app.role.RoleCounter
 import app.scripts.Category
 import app.scripts.Role
 import app.scripts.RoleItem
 import app.scripts.ScriptModel
-import systemui.makeStatusBarTransparent
-import tutorial.HeroClick
-import util.fragmentTag
-import util.openUrl
-import util.themeMode
-import views.applyBlur
-import views.loadDrawableByName
-import views.loadImageSimple
+import app.util2.makeStatusBarTransparent
+import app.model.tutorial.HeroClick
+import util.BrowserUtil.fragmentTag
+import util.BrowserUtil.openUrl
+import app.theme.ThemeHelper
+import app.util3.applyBlur
+import app.util3.loadDrawableByName
+import app.util3.loadImageSimple
 
 class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
     EasyPermissions.PermissionCallbacks {
@@ -48,6 +50,7 @@ class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
         const val DEFAULT_MODE = 0
     }
 
+    @JvmField
     var isFavorite = false
 
     /**
@@ -58,6 +61,7 @@ class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
     val counter by lazy(LazyThreadSafetyMode.NONE) { get<RoleCounter>() }
     val prefCommons by lazy(LazyThreadSafetyMode.NONE) { get<PrefManager>() }
     val scriptViewModel by lazy(LazyThreadSafetyMode.NONE) { get<FavoriteViewModel>() }
+    @JvmField
     var type = ""
 
     val binding by lazy {
@@ -72,6 +76,7 @@ class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
     val observer = Observer<Any?> { }
 
     var items = mutableListOf<Any>()
+    @JvmField
     var script: ScriptModel? = null
     lateinit var adapter: HomeListAdapter
 
@@ -81,9 +86,9 @@ class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
         // Every creation of this screen counts toward the activity interstitial. The ad shows only
         // when the count equals an entry's showEvery, and the count then restarts from 0.
         counter.count = counter.count + 1
-        for (ad in prefCommons.adsList.orEmpty()) {
-            if (ad.type.equals("interstisial_activity")) {
-                if (counter.count == ad.showEvery) {
+        for (ad in prefCommons.getAdsList().orEmpty()) {
+            if (ad.name.equals("interstisial_activity")) {
+                if (counter.count == ad.count) {
                     InterstitialAds.show(this, this)
                     counter.count = 0
                 }
@@ -91,7 +96,7 @@ class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
         }
         setContentView(binding.root)
         script = intent.extras?.getParcelable("SCRIPT")
-        makeStatusBarTransparent(this)
+        makeStatusBarTransparent()
 
         binding.recyclerView.run {
             setNestedScrollingEnabled(false)
@@ -145,7 +150,7 @@ class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
 
         applyBlur(binding.blurView, this@DetailActivity)
         applyBlur(binding.blurViewClose, this@DetailActivity)
-        when (themeMode(this@DetailActivity)) {
+        when (ThemeHelper.getTheme(this@DetailActivity)) {
             Configuration.UI_MODE_NIGHT_NO -> {
                 loadDrawableByName(
                     binding.ivAllSkin,
@@ -171,24 +176,24 @@ class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
                 )
             }
         }
-        binding.ivBackground.loadImageSimple(prefCommons.baseFiles + script?.imageUrl)
+        loadImageSimple(binding.ivBackground, prefCommons.getBaseFiles() + script?.imageUrl)
         binding.tvName.text = script?.name
 
         // Tutorials are loaded remotely unless the "tutorial" method says otherwise and a cached list exists
-        if (prefCommons.firebaseMethods?.firstOrNull { methods ->
+        if (prefCommons.getFirebaseMethods()?.firstOrNull { methods ->
                 methods.name.equals("tutorial")
 
 
-            }?.let { it.isOnlineRequest!! } ?: true || (prefCommons.tutorialList.isNullOrEmpty())) {
+            }?.let { it.isOnlineRequest!! } ?: true || (prefCommons.getTutorialList().isNullOrEmpty())) {
             // A missing "tutorial" entry, or an empty cached list, leads here. The fetch runs on
             // l0_2.b, and scriptsObserver receives the results.
-            repositoryHolder.dataSource
-                .urlTutorial
-                .flowOn(l0_2.b)
+            repositoryHolder.commonsDataSource
+                .getUrlTutorial()
+                .flowOn(Dispatchers.IO)
                 .asLiveData()
                 .observe(this, scriptsObserver)
         } else {
-            this@DetailActivity.prefCommons.tutorialList?.let {
+            this@DetailActivity.prefCommons.getTutorialList()?.let {
                 updateItems(it)
             }
         }
@@ -201,7 +206,7 @@ class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
         // favorite state is observed for this activity's lifecycle and is subscribed on every
         // resume.
         val id = script?.idScript!!
-        this@DetailActivity.scriptViewModel.favoriteDao.observeFavorite(id.toInt())
+        this@DetailActivity.scriptViewModel.favoriteDao.getById(id)
             .asLiveData().observe(this, DetailObserver(this, 1))
 
     }
@@ -221,8 +226,8 @@ class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
      * what makes the download-count push run. It runs on every call.
      */
     fun openScriptDialog() {
-        homeViewModel.remoteDataSource.pushIncreaseDownload()
-            .flowOn(l0_2.b)
+        pushIncreaseDown(homeViewModel.remoteDataSource)
+            .flowOn(Dispatchers.IO)
             .asLiveData()
             .observe(this, observer)
         val selectedScript = script!!
@@ -289,25 +294,25 @@ class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
     /**
      * These RoleCallbacks hooks have no effect on this screen.
      */
-    override fun onScriptSelected(data: ScriptModel) {
+    override fun onScriptClick(data: ScriptModel) {
 
     }
 
-    override fun onFilterSelected(data: RoleItem) {
+    override fun onHeroClick(data: RoleItem) {
 
 
     }
 
-    override fun onSortSelected(data: Category) {
+    override fun onCategoryClick(data: Category) {
 
     }
 
-    override fun onCategorySelected(data: Role) {
+    override fun onRoleClick(data: Role) {
 
     }
 
     override fun onEventClick(data: HeroClick) {
-        openUrl(this@DetailActivity, data.url.toString())
+        openUrl(this@DetailActivity, data.link.toString())
     }
 
     override fun onEventClick(data: ExtraAdData) {

@@ -2,20 +2,20 @@ package id.mecha.mlskinstoolpro.feature.ui
 
 import app.ui.ActionClickListener
 import app.skins.HomeListAdapter
-import adinfo.ExtraAdData
+import ads.ExtraAdData
 import ads.InterstitialAds
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
-import click.HeroClick
+import app.base.BaseActivity
+import app.model.tutorial.HeroClick
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
-import core.RoleCallbacks
-import core.RoleCounter
-import databinding.ActivityHeroListBinding
+import app.roles.RoleCallbacks
+import app.role.RoleCounter
+import id.mecha.mlskinstoolpro.databinding.ActivityHeroListBinding
 import app.dispatch.MultiTaskHandler
 import id.mecha.mlskinstoolpro.R
 import app.ads.ui.OnEventClickListener
@@ -25,43 +25,47 @@ import app.scripts.RoleItem
 import app.scripts.ScriptModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import request.AdRequest
-import result.Resource
+import com.google.android.gms.ads.AdRequest
+import app.resource.Resource
 import app.commons.PrefManager
-import tasks.Disposable
+import com.google.android.gms.ads.nativead.NativeAd
+import app.content.HeroSource
+import androidx.lifecycle.asLiveData
 import app.detail.ui.HeroSearchListener
 import util.BrowserUtil
 import app.content.ContentViewModel
-import views.ItemPangleAdBinding
+import id.mecha.mlskinstoolpro.databinding.ItemPangleAdBinding
 
 class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
 
 
-    private lateinit var customAdapter: HomeListAdapter
+    lateinit var customAdapter: HomeListAdapter
 
     private var role: Role? = null
     private val heroViewModel: ContentViewModel by viewModel()
     private val interstitialCounter: RoleCounter by inject()
     private val interstitialRequest: PAGInterstitialRequest by inject()
-    private val heroRepository: PrefManager by inject()
-    private val nativeRequest: PAGNativeRequest by inject()
-    private val adRequest: AdRequest by inject()
+    val heroRepository: PrefManager by inject()
+    val nativeRequest: PAGNativeRequest by inject()
+    val adRequest: AdRequest by inject()
 
-    private val binding by lazy { ActivityHeroListBinding.inflate(layoutInflater) }
-    private val headerBinding by lazy { ItemPangleAdBinding.inflate(layoutInflater) }
-    private var items: MutableList<Any> = mutableListOf()
-    private val disposables = mutableListOf<Disposable>()
-    val heroObserver: Observer<Resource<List<RoleItem>>> = MultiTaskHandler(this)
+    val binding by lazy { ActivityHeroListBinding.inflate(layoutInflater) }
+    val headerBinding by lazy { ItemPangleAdBinding.inflate(layoutInflater) }
+    @JvmField
+    var items: MutableList<Any> = mutableListOf()
+    @JvmField
+    val disposables = mutableListOf<NativeAd>()
+    val heroObserver = MultiTaskHandler(this)
 
-    override fun onSkinSelected(data: ScriptModel) {
-
-    }
-
-    override fun onRoleSelected(data: Role) {
+    override fun onScriptClick(data: ScriptModel) {
 
     }
 
-    override fun onHeroSelected(data: RoleItem) {
+    override fun onRoleClick(data: Role) {
+
+    }
+
+    override fun onHeroClick(data: RoleItem) {
 
         startActivity(Intent(this, ScriptListActivity::class.java).apply {
             // ScriptListActivity reads the chosen hero from the "hero" extra.
@@ -70,7 +74,7 @@ class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
-    override fun onItemSelected(data: Category) {
+    override fun onCategoryClick(data: Category) {
 
     }
 
@@ -84,14 +88,14 @@ class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         heroRepository.getAdsList()?.let {
 
             it.map {
-                if (it.placement == "interstisial_activity") {
+                if (it.name == "interstisial_activity") {
                     // Fires only when the count equals the interval exactly, then restarts from
                     // zero. For example, with an interval of 3 the ad shows on the third opening
                     // of this screen and the count returns to 0.
                     val currentValue = interstitialCounter.count
-                    it.interval?.let { threshold ->
+                    it.count?.let { threshold ->
                         if (currentValue == threshold) {
-                            InterstitialAds.getInstance().show(this, this)
+                            InterstitialAds.show(this, this)
                             interstitialCounter.count = 0
                         }
 
@@ -117,14 +121,14 @@ class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
 
         // The launching intent must carry a Role under "role" with a non-null id, or this throws
         // before any heroes load.
-        heroViewModel.getHerosByRole(role!!.id!!).observe(this, heroObserver)
+        HeroSource(heroViewModel, role!!.id!!).result.asLiveData().observe(this, heroObserver)
         binding.search.setOnQueryTextListener(HeroSearchListener(this))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Releases every subscription collected while this screen was alive.
-        disposables.map { it.dispose() }
+        disposables.map { it.destroy() }
     }
 
     override fun onEventClick(click: HeroClick) {
@@ -133,14 +137,14 @@ class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
 
     override fun onPause() {
         super.onPause()
-        binding.mShimmerViewContainer.b()
+        binding.mShimmerViewContainer.stopShimmer()
     }
 
     override fun onResume() {
         super.onResume()
         // Reloads the ad on every resume for the same placement name that onCreate checks, so an
         // ad is ready before the next show.
-        InterstitialAds.getInstance().load(
+        InterstitialAds.load(
             this,
             this, adRequest, interstitialRequest, heroRepository, "interstisial_activity", {})
     }
@@ -149,9 +153,9 @@ class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         super.onEventClick(data)
         // Chrome is preferred when installed. Both branches throw if the ad data has no link.
         if (BrowserUtil.isAppInstalled(this@HeroListActivity, "com.android.chrome")) {
-            BrowserUtil.openInChrome(this@HeroListActivity, data.link!!)
+            BrowserUtil.openInChrome(this@HeroListActivity, data.url!!)
         } else {
-            BrowserUtil.openInBrowser(this@HeroListActivity, data.link!!)
+            BrowserUtil.openInBrowser(this@HeroListActivity, data.url!!)
         }    }
 
 

@@ -1,10 +1,10 @@
 package id.mecha.mlskinstoolpro.feature.ui
 
 import android.os.Bundle
-import base.BaseActivity
-import blur.applyBlur
-import core.RoleCounter
-import databinding.ActivityMainBinding
+import app.base.BaseActivity
+import app.role.RoleCounter
+import app.util3.applyBlur
+import id.mecha.mlskinstoolpro.databinding.ActivityMainBinding
 import app.dispatch.MultiTaskHandler
 import id.mecha.mlskinstoolpro.R
 import org.koin.android.ext.android.inject
@@ -18,7 +18,7 @@ class HomeActivity : BaseActivity() {
 
     private val navigationViewModel: RoleCounter by inject()
 
-    private var selected: Boolean = false
+    var selected: Boolean = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ class HomeActivity : BaseActivity() {
         // Runs on every creation, so a recreated activity gets a fresh HomeFragment.
         BrowserUtil.replaceFragment(this, R.id.frameContainer, HomeFragment())
 
-        binding.blurView.applyBlur(this)
+        applyBlur(binding.blurView, this)
 
         binding.bottomNav.setOnItemSelectedListener(MultiTaskHandler(this))
 

@@ -1,9 +1,9 @@
 package id.mecha.mlskinstoolpro.feature.ui
 
 import app.skins.HomeListAdapter
-import adbinding.ItemPangleAdBinding
+import id.mecha.mlskinstoolpro.databinding.ItemPangleAdBinding
 import ads.InterstitialAds
-import adsdata.ExtraAdData
+import ads.ExtraAdData
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -15,21 +15,21 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
-import browser.BrowserUtil
-import cleanup.Disposable
+import app.base.BaseActivity
+import util.BrowserUtil
+import com.google.android.gms.ads.nativead.NativeAd
 import com.airbnb.lottie.LottieAnimationView
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
 import com.facebook.shimmer.ShimmerFrameLayout
-import common.RoleCallbacks
-import common.RoleCounter
-import databinding.ActivityRoleListBinding
+import app.roles.RoleCallbacks
+import app.role.RoleCounter
+import id.mecha.mlskinstoolpro.databinding.ActivityRoleListBinding
 import app.ads.ui.OnEventClickListener
-import handlers.ShardHandler
+import app.dispatch.MultiTaskHandler
 import id.mecha.mlskinstoolpro.R
 import app.ui.ActionClickListener
-import lookup.KoinLookup
+import app.view.ViewFinder
 import app.scripts.Category
 import app.scripts.Role
 import app.scripts.RoleItem
@@ -37,11 +37,11 @@ import app.scripts.ScriptModel
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.commons.PrefManager
-import request.AdRequest
+import com.google.android.gms.ads.AdRequest
 import app.detail.ui.RoleListSearchListener
-import state.Resource
+import app.resource.Resource
 import app.content.ContentViewModel
-import viewmodel.RoleQuery
+import app.content.RoleSource
 
 class RoleListActivity : BaseActivity(), RoleCallbacks,
     OnEventClickListener {
@@ -70,26 +70,26 @@ class RoleListActivity : BaseActivity(), RoleCallbacks,
         val view = layoutInflater.inflate(R.layout.activity_role_list, null, false)
         // id of the view looked up last, reported when that view is missing
         var missingId = R.id.guideline6
-        val guideline = KoinLookup.findChild(view, R.id.guideline6) as Guideline?
+        val guideline = ViewFinder.findChildViewById<android.view.View>(view, R.id.guideline6) as Guideline?
         if (guideline != null) {
             missingId = R.id.ivBack
-            val ivBack = KoinLookup.findChild(view, R.id.ivBack) as AppCompatImageView?
+            val ivBack = ViewFinder.findChildViewById<android.view.View>(view, R.id.ivBack) as AppCompatImageView?
             if (ivBack != null) {
                 missingId = R.id.lootieEmpty
-                val lootieEmpty = KoinLookup.findChild(view, R.id.lootieEmpty) as LottieAnimationView?
+                val lootieEmpty = ViewFinder.findChildViewById<android.view.View>(view, R.id.lootieEmpty) as LottieAnimationView?
                 if (lootieEmpty != null) {
                     missingId = R.id.mShimmerViewContainer
                     val mShimmerViewContainer =
-                        KoinLookup.findChild(view, R.id.mShimmerViewContainer) as ShimmerFrameLayout?
+                        ViewFinder.findChildViewById<android.view.View>(view, R.id.mShimmerViewContainer) as ShimmerFrameLayout?
                     if (mShimmerViewContainer != null) {
                         missingId = R.id.rvHeros
-                        val rvHeros = KoinLookup.findChild(view, R.id.rvHeros) as RecyclerView?
+                        val rvHeros = ViewFinder.findChildViewById<android.view.View>(view, R.id.rvHeros) as RecyclerView?
                         if (rvHeros != null) {
                             missingId = R.id.search
-                            val search = KoinLookup.findChild(view, R.id.search) as SearchView?
+                            val search = ViewFinder.findChildViewById<android.view.View>(view, R.id.search) as SearchView?
                             if (search != null) {
                                 missingId = R.id.tvRole
-                                val tvRole = KoinLookup.findChild(view, R.id.tvRole) as TextView?
+                                val tvRole = ViewFinder.findChildViewById<android.view.View>(view, R.id.tvRole) as TextView?
                                 if (tvRole != null) {
                                     // The inflated root must be a NestedScrollView, or this cast
                                     // throws ClassCastException.
@@ -121,11 +121,13 @@ class RoleListActivity : BaseActivity(), RoleCallbacks,
 
     var category: Category? = null
 
+    @JvmField
     var items: MutableList<Any> = ArrayList()
 
-    val disposables: MutableList<Disposable> = ArrayList()
+    @JvmField
+    val disposables: MutableList<NativeAd> = ArrayList()
 
-    val observer: Observer<Resource<List<Role>>> = ShardHandler(this)
+    val observer = MultiTaskHandler(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -134,11 +136,11 @@ class RoleListActivity : BaseActivity(), RoleCallbacks,
         // more.
         counter.setCount(counter.getCount() + 1)
         // shows the interstitial once the open counter reaches the configured count
-        repository.adsList?.forEach {
+        repository.getAdsList()?.forEach {
                 val count = it.count
                 // Only entries of this type with a non-null count take part; other ad types are
                 // left to their own screens.
-                if (it.type == "interstisial_activity" && count != null) {
+                if (it.name == "interstisial_activity" && count != null) {
                     if (counter.getCount() == count) {
                         InterstitialAds.show(this, this)
                         counter.setCount(0)
@@ -163,19 +165,19 @@ class RoleListActivity : BaseActivity(), RoleCallbacks,
         rvHeros.adapter = customAdapter
         // The intent must carry a "category" extra with a non-null id; otherwise this throws
         // NullPointerException after the screen is already set up.
-        RoleQuery(viewModel, category?.id!!).flow.asLiveData().observe(this, observer)
+        RoleSource(viewModel, category?.id!!).result.asLiveData().observe(this, observer)
         binding.search.setOnQueryTextListener(RoleListSearchListener(this))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Each Disposable collected during the activity's life is released once it is destroyed.
-        disposables.onEach { it.dispose() }
+        disposables.onEach { it.destroy() }
     }
 
     override fun onPause() {
         super.onPause()
-        binding.mShimmerViewContainer.b()
+        binding.mShimmerViewContainer.stopShimmer()
     }
 
     override fun onResume() {
@@ -190,14 +192,14 @@ class RoleListActivity : BaseActivity(), RoleCallbacks,
         super.onEventClick(data)
         // Chrome is preferred when installed; otherwise the default browser opens the link. A null
         // url throws in either branch.
-        if (BrowserUtil.isPackageInstalled(this, "com.android.chrome")) {
+        if (BrowserUtil.isAppInstalled(this, "com.android.chrome")) {
             BrowserUtil.openInChrome(this, data.url!!)
         } else {
             BrowserUtil.openInBrowser(this, data.url!!)
         }
     }
 
-    override fun onRoleItemClick(data: RoleItem) {
+    override fun onHeroClick(data: RoleItem) {
 
     }
 
@@ -213,7 +215,7 @@ class RoleListActivity : BaseActivity(), RoleCallbacks,
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
-    override fun onHeroSelected(data: ScriptModel) {
+    override fun onScriptClick(data: ScriptModel) {
 
     }
 

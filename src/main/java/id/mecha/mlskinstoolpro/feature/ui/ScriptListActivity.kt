@@ -5,20 +5,22 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.skins.HomeListAdapter
-import adrequest.AdLoadRequest
+import com.google.android.gms.ads.AdRequest
+import app.content.SkinContentLoader
+import androidx.lifecycle.asLiveData
 import ads.ExtraAdData
-import adview.ItemPangleAdBinding
-import base.BaseActivity
-import browser.BrowserUtil
-import cleanup.Disposable
+import id.mecha.mlskinstoolpro.databinding.ItemPangleAdBinding
+import app.base.BaseActivity
+import util.BrowserUtil
+import com.google.android.gms.ads.nativead.NativeAd
 import app.ui.ActionClickListener
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
-import core.RoleCallbacks
-import core.RoleCounter
-import hero.HeroClick
+import app.roles.RoleCallbacks
+import app.role.RoleCounter
+import app.model.tutorial.HeroClick
 import id.mecha.mlskinstoolpro.R
-import id.mecha.mlskinstoolpro.databinding.ActivityScriptBinding
+import id.mecha.mlskinstoolpro.databinding.ActivityScriptListBinding
 import ads.InterstitialAds
 import app.ads.ui.OnEventClickListener
 import app.dispatch.MultiTaskHandler
@@ -31,50 +33,52 @@ import app.scripts.Category
 import app.scripts.Role
 import app.scripts.RoleItem
 import app.scripts.ScriptModel
-import state.Resource
+import app.resource.Resource
 import app.content.ContentViewModel
 
 class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
 
-    private val binding: ActivityScriptBinding by lazy {
-        ActivityScriptBinding.inflate(layoutInflater)
+    val binding: ActivityScriptListBinding by lazy {
+        ActivityScriptListBinding.inflate(layoutInflater)
     }
 
-    private val adBinding: ItemPangleAdBinding by lazy {
+    val pangleBinding: ItemPangleAdBinding by lazy {
         ItemPangleAdBinding.inflate(layoutInflater)
     }
 
-    private var items: List<Any> = ArrayList()
+    @JvmField
+    var items: MutableList<Any> = ArrayList()
 
-    private val disposables = mutableListOf<Disposable>()
+    @JvmField
+    val disposables = mutableListOf<NativeAd>()
 
-    private val observer: Observer<Resource<List<ScriptModel>>> =
+    private val observer =
         MultiTaskHandler(this)
 
-    private lateinit var customAdapter: HomeListAdapter
+    lateinit var customAdapter: HomeListAdapter
     private var hero: RoleItem? = null
 
     private val viewModel: ContentViewModel by viewModel()
     private val roleCounter: RoleCounter by inject()
-    private val adRequest: AdLoadRequest by inject()
-    private val prefManager: PrefManager by inject()
+    val adRequest: AdRequest by inject()
+    val repository: PrefManager by inject()
     private val interstitialRequest: PAGInterstitialRequest by inject()
-    private val nativeRequest: PAGNativeRequest by inject()
+    val nativeRequest: PAGNativeRequest by inject()
 
-    override fun onScriptSelected(data: ScriptModel) {
+    override fun onScriptClick(data: ScriptModel) {
         val intent = Intent(this@ScriptListActivity, DetailActivity::class.java)
         intent.putExtra("SCRIPT", data)
         startActivity(intent)
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
-    override fun onCategorySelected(data: Role) {
+    override fun onRoleClick(data: Role) {
     }
 
-    override fun onFilterSelected(data: RoleItem) {
+    override fun onHeroClick(data: RoleItem) {
     }
 
-    override fun onSortSelected(data: Category) {
+    override fun onCategoryClick(data: Category) {
     }
 
     override fun onCreate(instance: Bundle?) {
@@ -86,9 +90,9 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         roleCounter.setCount(currentCount + 1)
 
         // Interstitial Counter
-        val interstitialList = prefManager.getAdsList()
+        val interstitialList = repository.getAdsList()
         interstitialList?.forEach {
-            if (it.placement == "interstisial_activity") {
+            if (it.name == "interstisial_activity") {
                 // This reads the counter again so it picks up the increment above, and any reset
                 // made by an earlier matching entry.
                 val currentCount = roleCounter.getCount()
@@ -120,16 +124,16 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         layoutManager.setSpanSizeLookup(ScriptListSpanSizeLookup(this@ScriptListActivity))
         binding.recyclerView.layoutManager = layoutManager
 
-        customAdapter = HomeListAdapter(this, this, prefManager)
+        customAdapter = HomeListAdapter(this, this, repository)
 
         binding.recyclerView.adapter = customAdapter
 
         // With no "hero" extra, skins are requested with a null role id instead of one hero's id.
         if (hero == null) {
-            viewModel.getSkinsByRole(roleCounter.getQueryId(), null).observe(this, observer)
+            SkinContentLoader(null, viewModel, roleCounter.getCategoryId()).result.asLiveData().observe(this, observer)
         } else {
             // Here hero is non-null, since it was set just above and checked in this branch.
-            viewModel.getSkinsByRole(roleCounter.getQueryId(), hero?.id!!).observe(this, observer)
+            SkinContentLoader(hero?.id!!, viewModel, roleCounter.getCategoryId()).result.asLiveData().observe(this, observer)
         }
 
         binding.search.setOnQueryTextListener(ScriptListSearchListener(this))
@@ -140,7 +144,7 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
 
         // Each registered disposable is released once the activity is destroyed.
         disposables.forEach {
-            it.dispose()
+            it.destroy()
         }
     }
 
@@ -150,7 +154,7 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
 
     override fun onPause() {
         super.onPause()
-        binding.mShimmerViewContainer.b()
+        binding.mShimmerViewContainer.stopShimmer()
     }
 
     override fun onEventClick(data: ExtraAdData) {
@@ -160,9 +164,9 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         // is passed as the address to open.
         val isChrome = BrowserUtil.isAppInstalled(this, "com.android.chrome")
         if (isChrome) {
-            BrowserUtil.openInChrome(this@ScriptListActivity, "${data.id}")
+            BrowserUtil.openInChrome(this@ScriptListActivity, "${data.url}")
         } else {
-            BrowserUtil.openInBrowser(this, "${data.id}")
+            BrowserUtil.openInBrowser(this, "${data.url}")
         }
     }
 
@@ -179,7 +183,7 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
             this,
             adRequest,
             interstitialRequest,
-            prefManager,
+            repository,
             "interstisial_activity",
             {}
         )

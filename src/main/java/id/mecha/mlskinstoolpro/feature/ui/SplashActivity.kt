@@ -3,21 +3,21 @@ package id.mecha.mlskinstoolpro.feature.ui
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
+import ads2.FinishAdCallback
+import ads2.SkipAdCallback
 import app.ads.AdmobAdLoadHandler
 import app.ads.AdmobLoadListener
-import app.ads.FinishCallback
 import app.ads.PangleAdLoadListener
-import app.ads.PangleErrorCallback
-import app.ads.PangleFinishCallback
 import app.base.BaseActivity
 import app.commons.PrefHelper
 import app.commons.PrefManager
-import app.databinding.ActivitySplashBinding
-import app.extensions.fragmentTag
-import app.extensions.showMessage
+import app.commons.data.DinTokenFetch
+import app.dispatch.MultiTaskHandler
+import id.mecha.mlskinstoolpro.databinding.ActivitySplashBinding
+import util.BrowserUtil.fragmentTag
+import util.BrowserUtil.showMessage
 import app.model.BaseAppModel
-import app.observer.SplashObserver
-import app.state.DataState
+import app.resource.Resource
 import app.ui.NoConnectionDialogFragment
 import app.util2.makeStatusBarTransparent
 import app.viewmodel3.CommonsSecondaryViewModel
@@ -27,6 +27,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import id.mecha.mlskinstoolpro.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,7 +36,7 @@ class SplashActivity : BaseActivity() {
 
     private val pangleRequest: PAGAppOpenRequest by inject()
     private val admobRequest: AdRequest by inject()
-    private val prefs: PrefManager by inject()
+    val prefs: PrefManager by inject()
     private val viewModel: CommonsSecondaryViewModel by viewModel()
     private val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
 
@@ -43,7 +44,7 @@ class SplashActivity : BaseActivity() {
      * Receives the token result from startAdLoad; it is called back on the main thread while this
      * activity is at least started.
      */
-    private val splashObserver: Observer<DataState<BaseAppModel>> = SplashObserver(this)
+    private val splashObserver = MultiTaskHandler(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,18 +64,18 @@ class SplashActivity : BaseActivity() {
         val onError = { startAdLoad() }
 
         // The splash ad is shown only when its config is active: AdMob first, then Pangle
-        val adConfig = prefCommons.fetchAdsList()?.find {
-            it.adName == "splash_add"
+        val adConfig = prefCommons.getAdsList()?.find {
+            it.name == "splash_add"
         }
         // A missing or inactive "splash_add" entry skips the ad and requests the token at once.
-        if (adConfig == null || adConfig.active != true) {
+        if (adConfig == null || adConfig.enabled != true) {
             onError()
             return
         }
 
         // A non-empty AdMob id wins; the Pangle id is read only when the AdMob id is empty.
         if (adConfig.admobId != "") {
-            val finishCallback = FinishCallback(onFinish)
+            val finishCallback = FinishAdCallback(onFinish)
             val failureHandler = AdmobAdLoadHandler(adConfig, this, requestPangle, onError, onFinish)
             InterstitialAd.load(
                 this,
@@ -87,8 +88,8 @@ class SplashActivity : BaseActivity() {
         }
 
         if (adConfig.pangleId != "") {
-            val finishCallback = PangleFinishCallback(onFinish)
-            val errorCallback = PangleErrorCallback(onError)
+            val finishCallback = FinishAdCallback(onFinish)
+            val errorCallback = SkipAdCallback(onError)
             // Caps how long the app-open ad may take to load, so the splash cannot wait on it
             // indefinitely.
             requestPangle.setTimeout(5000)
@@ -108,7 +109,7 @@ class SplashActivity : BaseActivity() {
     private fun startAdLoad(){
         // Each call builds a new flow and observation, so every retry from the dialog runs another
         // fetch.
-        viewModel.repository.fetchToken(APP_ID)
+        flow { DinTokenFetch(viewModel.commonsDataSource, APP_ID)(this) }
             .flowOn(Dispatchers.IO)
             .asLiveData()
             .observe(this@SplashActivity,splashObserver)
@@ -116,14 +117,14 @@ class SplashActivity : BaseActivity() {
 
     fun showConnectionError() {
         showMessage(
-            message = resources.getString(R.string.mohon_cek_koneksi),
+            this, resources.getString(R.string.mohon_cek_koneksi),
         )
         // The retry only repeats the token request; the splash ad is not loaded again.
         NoConnectionDialogFragment {
             startAdLoad()
         }.show(
             supportFragmentManager,
-            fragmentTag(),
+            fragmentTag(this),
         )
     }
 

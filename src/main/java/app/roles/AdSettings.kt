@@ -1,0 +1,7 @@
+package app.roles
+
+import app.commons.PrefManager
+
+/** True when the cached ads config has the placement name and it is enabled. */
+fun isAdEnabled(prefs: PrefManager, name: String): Boolean =
+    prefs.getAdsList()?.firstOrNull { it.name == name }?.enabled == true

@@ -1,0 +1,103 @@
+// The view binding of res/layout/item_category.xml, written in the shape that the view
+// binding plugin generates (this build has no such plugin).
+package id.mecha.mlskinstoolpro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import com.google.android.material.imageview.ShapeableImageView;
+import id.mecha.mlskinstoolpro.R;
+
+public final class ItemCategoryBinding {
+    private final CardView rootView;
+
+    public final FrameLayout adNative;
+    public final CardView cardView;
+    public final Guideline guideline2;
+    public final Guideline guideline3;
+    public final ShapeableImageView imgBackground;
+    public final TextView tvCountDownload;
+    public final TextView tvDescription;
+    public final TextView tvName;
+
+    public ItemCategoryBinding(CardView rootView, FrameLayout adNative, CardView cardView, Guideline guideline2, Guideline guideline3, ShapeableImageView imgBackground, TextView tvCountDownload, TextView tvDescription, TextView tvName) {
+        this.rootView = rootView;
+        this.adNative = adNative;
+        this.cardView = cardView;
+        this.guideline2 = guideline2;
+        this.guideline3 = guideline3;
+        this.imgBackground = imgBackground;
+        this.tvCountDownload = tvCountDownload;
+        this.tvDescription = tvDescription;
+        this.tvName = tvName;
+    }
+
+    public CardView getRoot() {
+        return rootView;
+    }
+
+    public static ItemCategoryBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemCategoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_category, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemCategoryBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.adNative;
+            FrameLayout adNative = rootView.findViewById(id);
+            if (adNative == null) {
+                break missingId;
+            }
+            id = R.id.cardView;
+            CardView cardView = rootView.findViewById(id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.guideline2;
+            Guideline guideline2 = rootView.findViewById(id);
+            if (guideline2 == null) {
+                break missingId;
+            }
+            id = R.id.guideline3;
+            Guideline guideline3 = rootView.findViewById(id);
+            if (guideline3 == null) {
+                break missingId;
+            }
+            id = R.id.imgBackground;
+            ShapeableImageView imgBackground = rootView.findViewById(id);
+            if (imgBackground == null) {
+                break missingId;
+            }
+            id = R.id.tvCountDownload;
+            TextView tvCountDownload = rootView.findViewById(id);
+            if (tvCountDownload == null) {
+                break missingId;
+            }
+            id = R.id.tvDescription;
+            TextView tvDescription = rootView.findViewById(id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+            id = R.id.tvName;
+            TextView tvName = rootView.findViewById(id);
+            if (tvName == null) {
+                break missingId;
+            }
+            return new ItemCategoryBinding((CardView) rootView, adNative, cardView, guideline2, guideline3, imgBackground, tvCountDownload, tvDescription, tvName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
