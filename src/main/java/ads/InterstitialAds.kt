@@ -37,7 +37,7 @@ object InterstitialAds {
         onNoAd : () -> Unit
     ) {
         // With no ads list at all, the caller is told there is no ad.
-        val adsList = prefCommonsHelper.getAdsList() ?: return onNoAd()
+        val adsList = prefCommonsHelper.adsList ?: return onNoAd()
         // If no entry matches adName, this returns without calling onNoAd.
         val interstitialAd = adsList.firstOrNull { it.name == adName } ?: return
         // If isAdEnabled is null or false, nothing loads and onNoAd is not called.

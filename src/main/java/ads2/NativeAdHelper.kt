@@ -25,7 +25,7 @@ object NativeAdHelper {
         onFailed: () -> Unit
     ) {
         // With no stored ad list the caller is told the load failed.
-        val adsList = prefCommonsHelper.getAdsList() ?: run {
+        val adsList = prefCommonsHelper.adsList ?: run {
             onFailed()
             return
         }

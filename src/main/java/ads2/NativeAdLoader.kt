@@ -47,7 +47,7 @@ object NativeAdLoader {
     ) {
         // Finished runs here only when adsList is null. An unmatched position or a disabled entry
         // ends without calling either callback.
-        prefCommonsHelper.getAdsList()?.let {
+        prefCommonsHelper.adsList?.let {
             // The cast throws ClassCastException if adsList holds anything other than AdItem.
             val adData = it.find { adItem -> (adItem as AdItem).name == position } as? AdItem
             if (adData != null) {

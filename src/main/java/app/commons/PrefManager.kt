@@ -66,7 +66,8 @@ class PrefManager(context: Context) {
      * An absent key gives "", which Gson parses to null, so callers get null rather than an empty
      * list.
      */
-    fun getAdsList(): List<AdItem>? {
+    val adsList: List<AdItem>?
+        get() {
         val gson = Gson()
         val json = prefs.getString("spSaveAdsCommons", "")
         val type = object :

@@ -124,6 +124,7 @@ public final class MultiTaskHandler implements Observer, NavigationBarView.OnIte
             case 20: {
                 HeroListActivity heroListActivity = (HeroListActivity) this.target;
                 Resource resource = (Resource) obj;
+                int i = HeroListActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(heroListActivity, "this$0");
                 if (resource != null) {
                     if (resource instanceof Resource.Loading) {
@@ -182,8 +183,8 @@ public final class MultiTaskHandler implements Observer, NavigationBarView.OnIte
                         NativeAdLoader.INSTANCE.loadAds(list.size(), heroListActivity.getHeroRepository(), "native_hero_list",
                                 heroListActivity.disposables, heroListActivity, heroListActivity.items,
                                 heroListActivity.getAdRequest(),
-                                heroListActivity.getNativeRequest(),
-                                heroListActivity.getHeaderBinding(), null, "heroes", 2,
+                                (PAGNativeRequest) heroListActivity.nativeRequest.getValue(),
+                                (ItemPangleAdBinding) heroListActivity.headerBinding.getValue(), null, "heroes", 2,
                                 new HeroListUpdateAction(heroListActivity), NoOpUnitAction.INSTANCE);
                         // This guard protects items.get(0) below, which throws
                         // IndexOutOfBoundsException on an empty list.
@@ -236,6 +237,7 @@ public final class MultiTaskHandler implements Observer, NavigationBarView.OnIte
             case 22: {
                 RoleListActivity roleListActivity = (RoleListActivity) this.target;
                 Resource resource = (Resource) obj;
+                int i = RoleListActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(roleListActivity, "this$0");
                 if (resource != null) {
                     if (resource instanceof Resource.Loading) {
@@ -328,6 +330,7 @@ public final class MultiTaskHandler implements Observer, NavigationBarView.OnIte
             case 23: {
                 ScriptListActivity scriptListActivity = (ScriptListActivity) this.target;
                 Resource resource = (Resource) obj;
+                int i = ScriptListActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(scriptListActivity, "this$0");
                 if (resource != null) {
                     if (resource instanceof Resource.Loading) {
@@ -378,8 +381,8 @@ public final class MultiTaskHandler implements Observer, NavigationBarView.OnIte
                         NativeAdLoader.INSTANCE.loadAds(list5.size(), scriptListActivity.getRepository(), "native_script_list",
                                 scriptListActivity.disposables, scriptListActivity, scriptListActivity.items,
                                 scriptListActivity.getAdRequest(),
-                                scriptListActivity.getNativeRequest(),
-                                scriptListActivity.getPangleBinding(), null, "script", 3,
+                                (PAGNativeRequest) scriptListActivity.nativeRequest.getValue(),
+                                (ItemPangleAdBinding) scriptListActivity.pangleBinding.getValue(), null, "script", 3,
                                 new ScriptListRefreshAction(scriptListActivity), EmptyNativeCallback.INSTANCE);
                         if (!scriptListActivity.items.isEmpty()) {
                             Iterable iterable3 = scriptListActivity.getRepository().getEndorseList();
@@ -418,6 +421,7 @@ public final class MultiTaskHandler implements Observer, NavigationBarView.OnIte
             case 24: {
                 SplashActivity splashActivity = (SplashActivity) this.target;
                 Resource requestState = (Resource) obj;
+                int i = SplashActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // Loading, and a null state, match none of the checks and change nothing.
                 if (!(requestState instanceof Resource.Loading)) {
@@ -442,6 +446,7 @@ public final class MultiTaskHandler implements Observer, NavigationBarView.OnIte
             case 25: {
                 InstallFragment installFragment = (InstallFragment) this.target;
                 DownloadState downloadState = (DownloadState) obj;
+                int i = InstallFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(installFragment, "this$0");
                 if (downloadState instanceof DownloadState.Started) {
                     // status is overwritten on every state. Started and Progress both mean
@@ -470,47 +475,48 @@ public final class MultiTaskHandler implements Observer, NavigationBarView.OnIte
                         FragmentActivity activity = installFragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                         interstitialAds.load(context, activity, installFragment.getRequestAdmob(),
-                                installFragment.getPangleInterstitialRequest(),
+                                (PAGInterstitialRequest) installFragment.pangleInterstitialRequest.getValue(),
                                 installFragment.getPrefManagerCommon(), "interstisial_activity", NoOpCallback.INSTANCE);
                         installFragment.getPrefManager().setCountDownloadSkins(1);
                     }
                     FragmentDialogInstallBinding binding13 = installFragment.getBinding();
-                    LottieAnimationView lottieAnimationView7 = (LottieAnimationView) binding13.lootieDownload;
-                    Intrinsics.checkNotNullExpressionValue(lottieAnimationView7, "lootieDownload");
+                    LottieAnimationView lottieAnimationView7 = (LottieAnimationView) binding13.animationView;
+                    Intrinsics.checkNotNullExpressionValue(lottieAnimationView7, "animationView");
                     lottieAnimationView7.setAnimation("download.json");
                     lottieAnimationView7.playAnimation();
                     lottieAnimationView7.setRepeatCount(-1);
-                    ((AppCompatButton) binding13.btnReport).setText(installFragment.getString(R.string.install));
+                    ((AppCompatButton) binding13.primaryButton).setText(installFragment.getString(R.string.install));
                 } else if (downloadState instanceof DownloadState.Progress) {
                     installFragment.status = "progress";
                     FragmentDialogInstallBinding binding14 = installFragment.getBinding();
-                    ((TextView) binding14.tvStatus).setText(installFragment.getString(R.string.tunggu_proses_download_sedang_berlangsung));
+                    ((TextView) binding14.statusText).setText(installFragment.getString(R.string.tunggu_proses_download_sedang_berlangsung));
                     ((TextView) binding14.tvPercent).setText(((Number) ((DownloadState.Progress) downloadState).percent).intValue() + "%");
-                    ((AppCompatButton) binding14.btnReport).setText(installFragment.getString(R.string.install));
+                    ((AppCompatButton) binding14.primaryButton).setText(installFragment.getString(R.string.install));
                 } else if (downloadState instanceof DownloadState.Error) {
                     installFragment.status = "error";
                     FragmentDialogInstallBinding binding15 = installFragment.getBinding();
-                    LottieAnimationView lottieAnimationView8 = (LottieAnimationView) binding15.lootieDownload;
-                    Intrinsics.checkNotNullExpressionValue(lottieAnimationView8, "lootieDownload");
+                    LottieAnimationView lottieAnimationView8 = (LottieAnimationView) binding15.animationView;
+                    Intrinsics.checkNotNullExpressionValue(lottieAnimationView8, "animationView");
                     ViewHelpersKt.showFailedAnimation(lottieAnimationView8);
-                    ((TextView) binding15.tvStatus).setText(((DownloadState.Error) downloadState).message);
+                    ((TextView) binding15.statusText).setText(((DownloadState.Error) downloadState).message);
                     ((TextView) binding15.tvPercent).setText("");
-                    ((AppCompatButton) binding15.btnReport).setText(installFragment.getString(R.string.reload));
+                    ((AppCompatButton) binding15.primaryButton).setText(installFragment.getString(R.string.reload));
                 } else if (downloadState instanceof DownloadState.Finished) {
                     installFragment.status = "success";
                     FragmentDialogInstallBinding binding16 = installFragment.getBinding();
-                    LottieAnimationView lottieAnimationView9 = (LottieAnimationView) binding16.lootieDownload;
-                    Intrinsics.checkNotNullExpressionValue(lottieAnimationView9, "lootieDownload");
+                    LottieAnimationView lottieAnimationView9 = (LottieAnimationView) binding16.animationView;
+                    Intrinsics.checkNotNullExpressionValue(lottieAnimationView9, "animationView");
                     ViewHelpersKt.showSuccessAnimation(lottieAnimationView9);
                     ((TextView) binding16.tvPercent).setText("");
-                    ((TextView) binding16.tvStatus).setText(installFragment.getString(R.string.download_selesai));
-                    ((AppCompatButton) binding16.btnReport).setText(installFragment.getString(R.string.install));
+                    ((TextView) binding16.statusText).setText(installFragment.getString(R.string.download_selesai));
+                    ((AppCompatButton) binding16.primaryButton).setText(installFragment.getString(R.string.install));
                 }
                 return;
             }
             default: {
                 ReportDialogFragment reportDialogFragment = (ReportDialogFragment) this.target;
                 Resource requestState = (Resource) obj;
+                int i = ReportDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(reportDialogFragment, "this$0");
                 if (requestState != null) {
                     // Loading hides the report button, so no second report can be started from it

@@ -48,19 +48,19 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The primary button is rebound to kind 2 before the install starts, so
                         // later taps only show a message instead of starting a second install.
                         FragmentDialogInstallBinding binding = fragment.getBinding();
-                        ((AppCompatButton) binding.btnReport).setOnClickListener(new ActionClickListener(fragment, 2));
-                        LottieAnimationView animation = (LottieAnimationView) binding.lootieDownload;
+                        ((AppCompatButton) binding.primaryButton).setOnClickListener(new ActionClickListener(fragment, 2));
+                        LottieAnimationView animation = (LottieAnimationView) binding.animationView;
                         animation.setAnimation("install.json");
                         animation.playAnimation();
                         animation.setRepeatCount(-1);
-                        ((TextView) binding.tvStatus).setText(fragment.getResources().getString(R.string.tunggu_proses_install_sedang));
+                        ((TextView) binding.statusText).setText(fragment.getResources().getString(R.string.tunggu_proses_install_sedang));
                         // Any type other than "auto", including null, falls through to
                         // installFromDownloads.
                         if (Intrinsics.areEqual(fragment.type, "auto")) {
-                            fragment.installToGame();
+                            fragment.installAssets();
                             break;
                         }
-                        fragment.installToDownloads();
+                        fragment.installFromDownloads();
                         break;
                     }
                     case "progress": {
@@ -112,12 +112,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 InstallFragment fragment = this.owner;
-                fragment.installToDownloads();
+                fragment.installFromDownloads();
                 return;
             }
             case 4: {
                 InstallFragment fragment = this.owner;
-                fragment.installToGame();
+                fragment.installAssets();
                 return;
             }
             case 5: {

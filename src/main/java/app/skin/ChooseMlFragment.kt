@@ -20,12 +20,13 @@ import id.mecha.mlskinstoolpro.R
 import org.koin.android.ext.android.inject
 import app.commons.PrefManager
 
-class ChooseMlFragment(val onResult: () -> Unit) : BaseFragment() {
+class ChooseMlFragment(@JvmField val onResult: () -> Unit) : BaseFragment() {
 
     var binding: FragmentDialogChooseMlBinding? = null
     var adBinding: ItemAdNativeStartioSmallBinding? = null
 
-    val repository: RoleCounter by inject()
+    @JvmField
+    val repository = inject<RoleCounter>()
     private val adManager by inject<PrefManager>()
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {

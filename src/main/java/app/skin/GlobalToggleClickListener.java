@@ -18,20 +18,20 @@ public final class GlobalToggleClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ChooseMlFragment fragment = this.owner;
-                RoleCounter storeGlobal = fragment.getRepository();
+                RoleCounter storeGlobal = (RoleCounter) fragment.repository.getValue();
                 storeGlobal.getEditor().putBoolean("spIsMLGlobal", false);
                 storeGlobal.getEditor().apply();
                 fragment.dismiss();
-                fragment.getOnResult().invoke();
+                fragment.onResult.invoke();
                 return;
             }
             default: {
                 ChooseMlFragment fragment = this.owner;
-                RoleCounter storeGlobal = fragment.getRepository();
+                RoleCounter storeGlobal = (RoleCounter) fragment.repository.getValue();
                 storeGlobal.getEditor().putBoolean("spIsMLGlobal", true);
                 storeGlobal.getEditor().apply();
                 fragment.dismiss();
-                fragment.getOnResult().invoke();
+                fragment.onResult.invoke();
                 return;
             }
         }

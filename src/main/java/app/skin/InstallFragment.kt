@@ -66,7 +66,8 @@ class InstallFragment(@JvmField val callback: () -> Unit) : BaseFragment(){
     val downloadViewModel by viewModel<ContentViewModel> ()
     val prefManager by inject<RoleCounter>()
     val requestAdmob by inject<AdRequest>()
-    val pangleInterstitialRequest by inject<PAGInterstitialRequest>()
+    @JvmField
+    val pangleInterstitialRequest = inject<PAGInterstitialRequest>()
     val prefManagerCommon by inject<PrefManager>()
     private val pangleNativeRequest by inject<PAGNativeRequest>()
     // Receives the progress of the archive download
@@ -102,21 +103,21 @@ class InstallFragment(@JvmField val callback: () -> Unit) : BaseFragment(){
         loadNativeAds()
 
         getBinding().tvPercent.text=("0 %")
-        ClickBinder.bindClickListener(this, 0, getBinding().btnCancel)
-        getBinding().btnReport.setOnClickListener(ActionClickListener(this, 1))
+        ClickBinder.bindClickListener(this, 0, getBinding().secondaryButton)
+        getBinding().primaryButton.setOnClickListener(ActionClickListener(this, 1))
         script = arguments?.getParcelable("SCRIPT")
         type = arguments?.getString("TYPE")!!
         setCancelable(false)
         downloadViewModel.loadScript(requireContext(),prefManagerCommon.getBaseFiles () + script?.fileUrl, File(requireContext().getExternalFilesDir("")?.absolutePath, "/file.zip").also { Log.d("destinationDownload", it.absolutePath) }).observe(viewLifecycleOwner, progressObserver)
     }
 
-    fun installToGame(){
+    fun installAssets(){
         status = "install"
         loadNativeAds()
         val result =  unzip(File(requireContext().getExternalFilesDir("")?.absolutePath, "/file.zip").also { Log.d("destinationDownload", it.absolutePath) }, Environment.getExternalStorageDirectory().absolutePath + "/Android/data/" + (if (prefManager.isGlobal()) "com.mobile.legends" else "com.vng.mlbbvn") + "/files/dragon2017/assets/")
         Handler(Looper.getMainLooper()).postDelayed(InstallResultRunnable(result, this, 1), 2000)
     }
-    fun installToDownloads(){
+    fun installFromDownloads(){
         status = "install"
         loadNativeAds()
         val result =  unzip(File(requireContext().getExternalFilesDir("")?.absolutePath, "/file.zip").also { Log.d("destinationDownload", it.absolutePath) }, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath + "/ML-SKINS-PRO/files/dragon2017/assets/")
@@ -138,7 +139,7 @@ class InstallFragment(@JvmField val callback: () -> Unit) : BaseFragment(){
         val onFailed: () -> Unit = {}
         val onLoaded: () -> Unit = {}
         // The first enabled "native_dialog" entry picks the network for the big slot
-        val adItem: AdItem = prefManagerCommon.getAdsList()?.firstOrNull { it.name == "native_dialog" } ?: return
+        val adItem: AdItem = prefManagerCommon.adsList?.firstOrNull { it.name == "native_dialog" } ?: return
         if (adItem.enabled != true) return
         if (adItem.admobId != "") {
             val failureCallback = CloseAdCallback(onFailed)
@@ -166,4 +167,7 @@ class InstallFragment(@JvmField val callback: () -> Unit) : BaseFragment(){
         }
     }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -50,25 +50,25 @@ public final class InstallResultRunnable implements Runnable {
                     // page.
                     fragment.status = "success_install";
                     FragmentDialogInstallBinding binding = fragment.getBinding();
-                    LottieAnimationView tempImg = (LottieAnimationView) binding.lootieDownload;
+                    LottieAnimationView tempImg = (LottieAnimationView) binding.animationView;
                     ViewHelpersKt.showSuccessAnimation(tempImg);
                     ProgressBar progressBar = (ProgressBar) binding.progressBar;
                     // 8 is View.GONE, so the bar also gives up its layout space.
                     progressBar.setVisibility(8);
-                    ((TextView) binding.tvStatus).setText(fragment.getResources().getString(R.string.skin_berhasil_dipasang));
-                    ((AppCompatButton) binding.btnReport).setOnClickListener(new ActionClickListener(fragment, 5));
-                    ((AppCompatButton) binding.btnReport).setText(fragment.getResources().getString(R.string.buka_ml));
-                    ((AppCompatButton) binding.btnCancel).setText(fragment.getResources().getString(R.string.kembali));
+                    ((TextView) binding.statusText).setText(fragment.getResources().getString(R.string.skin_berhasil_dipasang));
+                    ((AppCompatButton) binding.primaryButton).setOnClickListener(new ActionClickListener(fragment, 5));
+                    ((AppCompatButton) binding.primaryButton).setText(fragment.getResources().getString(R.string.buka_ml));
+                    ((AppCompatButton) binding.secondaryButton).setText(fragment.getResources().getString(R.string.kembali));
                     return;
                 }
                 // On failure the status is left as it was and file.zip is not deleted.
                 FragmentDialogInstallBinding binding = fragment.getBinding();
                 ((ProgressBar) binding.progressBar).setVisibility(8);
-                LottieAnimationView tempImg = (LottieAnimationView) binding.lootieDownload;
+                LottieAnimationView tempImg = (LottieAnimationView) binding.animationView;
                 ViewHelpersKt.showFailedAnimation(tempImg);
-                ((TextView) binding.tvStatus).setText(fragment.getResources().getString(R.string.coba_install_kembali));
-                ((AppCompatButton) binding.btnCancel).setText(fragment.getResources().getString(R.string.kembali));
-                ((AppCompatButton) binding.btnReport).setOnClickListener(new ActionClickListener(fragment, 4));
+                ((TextView) binding.statusText).setText(fragment.getResources().getString(R.string.coba_install_kembali));
+                ((AppCompatButton) binding.secondaryButton).setText(fragment.getResources().getString(R.string.kembali));
+                ((AppCompatButton) binding.primaryButton).setOnClickListener(new ActionClickListener(fragment, 4));
                 return;
             }
             case 0: {
@@ -90,23 +90,23 @@ public final class InstallResultRunnable implements Runnable {
                     // here opens Xplore.
                     fragment.status = "success_install";
                     FragmentDialogInstallBinding binding = fragment.getBinding();
-                    LottieAnimationView tempImg = (LottieAnimationView) binding.lootieDownload;
+                    LottieAnimationView tempImg = (LottieAnimationView) binding.animationView;
                     ViewHelpersKt.showSuccessAnimation(tempImg);
                     ProgressBar progressBar = (ProgressBar) binding.progressBar;
                     progressBar.setVisibility(8);
-                    ((TextView) binding.tvStatus).setText(fragment.getResources().getString(R.string.skin_berhasil_dipasang));
-                    ((AppCompatButton) binding.btnReport).setOnClickListener(new ActionClickListener(fragment, 6));
-                    ((AppCompatButton) binding.btnReport).setText("open Xplore");
-                    ((AppCompatButton) binding.btnCancel).setText(fragment.getResources().getString(R.string.kembali));
+                    ((TextView) binding.statusText).setText(fragment.getResources().getString(R.string.skin_berhasil_dipasang));
+                    ((AppCompatButton) binding.primaryButton).setOnClickListener(new ActionClickListener(fragment, 6));
+                    ((AppCompatButton) binding.primaryButton).setText("open Xplore");
+                    ((AppCompatButton) binding.secondaryButton).setText(fragment.getResources().getString(R.string.kembali));
                     return;
                 }
                 FragmentDialogInstallBinding binding = fragment.getBinding();
                 ((ProgressBar) binding.progressBar).setVisibility(8);
-                LottieAnimationView tempImg = (LottieAnimationView) binding.lootieDownload;
+                LottieAnimationView tempImg = (LottieAnimationView) binding.animationView;
                 ViewHelpersKt.showFailedAnimation(tempImg);
-                ((TextView) binding.tvStatus).setText(fragment.getResources().getString(R.string.note_fail_install));
-                ((AppCompatButton) binding.btnCancel).setText(fragment.getResources().getString(R.string.kembali));
-                ((AppCompatButton) binding.btnReport).setOnClickListener(new ActionClickListener(fragment, 3));
+                ((TextView) binding.statusText).setText(fragment.getResources().getString(R.string.note_fail_install));
+                ((AppCompatButton) binding.secondaryButton).setText(fragment.getResources().getString(R.string.kembali));
+                ((AppCompatButton) binding.primaryButton).setOnClickListener(new ActionClickListener(fragment, 3));
             }
         }
     }

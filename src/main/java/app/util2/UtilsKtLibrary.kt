@@ -1,5 +1,5 @@
-// Library code inlined into UtilsKt (Kotlin stdlib, kotlinx.coroutines and Koin internals), moved
-// here unchanged and kept out of the build.
+// Library code inlined into UtilsKt (Koin's getViewModel and kotlinx.coroutines' resume), moved
+// here unchanged and kept out of the build: it names internals that exist nowhere.
 package app.util2
 
 import android.app.Activity
@@ -39,53 +39,6 @@ import kotlinx.coroutines.flow.flowOn as flowOnOperator
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 
-internal fun <T> Appendable.appendElement(element: T, transform: ((T) -> CharSequence)?) {
-    when {
-        transform != null -> append(transform(element))
-        // Appendable writes a null element as "null".
-        element == null || element is CharSequence -> append(element as CharSequence?)
-        element is Char -> append(element)
-        else -> append(element.toString())
-    }
-}
-
-fun checkArgument(expression: Boolean, message: String) {
-    if (!expression) {
-        throw IllegalArgumentException(message)
-    }
-}
-
-fun IntArray.contains(element: Int): Boolean {
-    return indexOf(element) >= 0
-}
-
-operator fun <T> Array<out T>?.contains(element: T): Boolean {
-    // A null array contains nothing.
-    if (this == null) return false
-    return indexOf(element) >= 0
-}
-
-@Throws(NoSuchElementException::class)
-suspend inline fun <T> Flow<T>.first(): T {
-    // take(1) stops collecting after the first element. An empty flow throws
-    // NoSuchElementException.
-    return take(1).toList().let {
-        if (it.isEmpty()) throw NoSuchElementException("Expected at least one element")
-        it[0]
-    }
-}
-
-inline fun <T> Flow<T>.flowOn(context: CoroutineContext): Flow<T> {
-    // A Job in the context is rejected. An empty context returns this same flow unchanged.
-    if (context[Job] != null) {
-        throw IllegalArgumentException("Flow context cannot contain job in it. Had $context")
-    }
-    return if (context == EmptyCoroutineContext) this else flowOnOperator(context)
-}
-
-inline val <T> List<T>.lastIndex: Int
-    get() = size - 1
-
 @Suppress("UNCHECKED_CAST")
 fun <T : ViewModel> ViewModelStoreOwner.getViewModel(
     clazz: Condition<T>,
@@ -105,29 +58,6 @@ fun <T : ViewModel> ViewModelStoreOwner.getViewModel(
         provider.get(modelClass)
     }
     return viewModel as T
-}
-
-internal fun <T> listOfOne(element: T): List<T> = java.util.Collections.singletonList(element)
-
-/**
- * The result is backed by the vararg array.
- */
-public inline fun <T> listOfElements(vararg elements: T): List<T> = if (elements.size > 0) elements.asList() else emptyList()
-
-@PublishedApi
-internal fun positiveMod(a: Int, b: Int): Int {
-    val c = a % b
-    return if (c >= 0) c else c + b
-}
-
-@PublishedApi
-internal fun <T> compactList(list: List<T>): List<T> {
-    // Lists of size 0 or 1 are replaced; larger ones are returned as the same instance.
-    return when(list.size) {
-        0 -> emptyList()
-        1 -> listOfOne(list[0])
-        else -> list
-    }
 }
 
 internal fun <T> ResumableTask<T>.dispatchResume(
@@ -163,9 +93,4 @@ internal fun <T> ResumableTask<T>.dispatchResume(
     } else {
         continuation.resumeWith(result)
     }
-}
-
-
-internal fun throwIndexOverflow(): Nothing {
-    throw ArithmeticException("Index overflow has happened.")
 }

@@ -74,6 +74,23 @@ fun showEmptyAnimation(lottieAnimationView: LottieAnimationView) {
     lottieAnimationView.repeatCount = 3
 }
 
+/**
+ * a must be as long as b or exactly one longer. For example, "ace" and "bd" give "abcde".
+ */
+fun interleave(a: String, b: String): String {
+    if (a.length - b.length !in 0..1) {
+        throw IllegalArgumentException("Invalid input received")
+    }
+    val result = StringBuilder(a.length + b.length)
+    for (i in a.indices) {
+        result.append(a[i])
+        if (b.length > i) {
+            result.append(b[i])
+        }
+    }
+    return result.toString()
+}
+
 fun applyBlur(blurView: BlurView, activity: FragmentActivity) {
     val decorView: View = activity.window.decorView
     val rootView = decorView.findViewById<View>(android.R.id.content) as ViewGroup
@@ -87,6 +104,28 @@ fun applyBlur(blurView: BlurView, activity: FragmentActivity) {
         .setBlurRadius(20f)
         .setBlurAutoUpdate(true)
         .setHasFixedTransformationMatrix(true)
+}
+
+/**
+ * Rounds to the nearest unit and pads the result to 6 characters. For example, 1_499 gives "1 µs"
+ * and 999_500 gives "1 ms" rather than "1000 µs". The trailing space after "s" keeps the width
+ * equal to the two-letter units. Negative values subtract half a unit, because integer division
+ * truncates toward zero.
+ */
+fun formatDuration(nanoDuration: Long): String {
+    return String.format("%6s", when {
+        nanoDuration > -999_500_000L && nanoDuration <= -999_500L ->
+            "${(nanoDuration - 500_000) / 1_000_000} ms"
+        nanoDuration > -999_500L && nanoDuration <= 0L ->
+            "${(nanoDuration - 500) / 1_000} \u00B5s"
+        nanoDuration > 0L ->
+            when {
+                nanoDuration < 999_500 -> "${(nanoDuration + 500) / 1_000} \u00B5s"
+                nanoDuration < 999_500_000L -> "${(nanoDuration + 500_000) / 1_000_000} ms"
+                else -> "${(nanoDuration + 500_000_000) / 1_000_000_000} s "
+            }
+        else -> "${(nanoDuration - 500_000_000) / 1_000_000_000} s "
+    })
 }
 
 fun hideShimmer(shimmer: ShimmerFrameLayout, emptyView: View) {

@@ -217,7 +217,7 @@ class HomeFragment : Fragment(), RoleCallbacks, OnEventClickListener {
         snippetLooper.result.asLiveData().observe(viewLifecycleOwner, scriptObserver)
 
         // Runs when admob is enabled, or when no ads list is stored yet.
-        if (isAdEnabled(prefManagerCommon, "admob") || prefManagerCommon.getAdsList().isNullOrEmpty()) {
+        if (isAdEnabled(prefManagerCommon, "admob") || prefManagerCommon.adsList.isNullOrEmpty()) {
             val adsSet = AdsAdmobFetch(true, adsViewModel.commonsDataSource)
             flow { adsSet(this) }.flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, nativeObserver)
         }

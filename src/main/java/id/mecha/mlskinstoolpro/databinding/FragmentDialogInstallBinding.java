@@ -16,25 +16,25 @@ import id.mecha.mlskinstoolpro.R;
 public final class FragmentDialogInstallBinding {
     private final LinearLayout rootView;
 
-    public final AppCompatButton btnCancel;
-    public final AppCompatButton btnReport;
+    public final LottieAnimationView animationView;
     public final FrameLayout frameLayoutBig;
     public final FrameLayout frameLayoutSmall;
-    public final LottieAnimationView lootieDownload;
+    public final AppCompatButton primaryButton;
     public final ProgressBar progressBar;
+    public final AppCompatButton secondaryButton;
+    public final TextView statusText;
     public final TextView tvPercent;
-    public final TextView tvStatus;
 
-    public FragmentDialogInstallBinding(LinearLayout rootView, AppCompatButton btnCancel, AppCompatButton btnReport, FrameLayout frameLayoutBig, FrameLayout frameLayoutSmall, LottieAnimationView lootieDownload, ProgressBar progressBar, TextView tvPercent, TextView tvStatus) {
+    public FragmentDialogInstallBinding(LinearLayout rootView, LottieAnimationView animationView, FrameLayout frameLayoutBig, FrameLayout frameLayoutSmall, AppCompatButton primaryButton, ProgressBar progressBar, AppCompatButton secondaryButton, TextView statusText, TextView tvPercent) {
         this.rootView = rootView;
-        this.btnCancel = btnCancel;
-        this.btnReport = btnReport;
+        this.animationView = animationView;
         this.frameLayoutBig = frameLayoutBig;
         this.frameLayoutSmall = frameLayoutSmall;
-        this.lootieDownload = lootieDownload;
+        this.primaryButton = primaryButton;
         this.progressBar = progressBar;
+        this.secondaryButton = secondaryButton;
+        this.statusText = statusText;
         this.tvPercent = tvPercent;
-        this.tvStatus = tvStatus;
     }
 
     public LinearLayout getRoot() {
@@ -56,14 +56,9 @@ public final class FragmentDialogInstallBinding {
     public static FragmentDialogInstallBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.btnCancel;
-            AppCompatButton btnCancel = rootView.findViewById(id);
-            if (btnCancel == null) {
-                break missingId;
-            }
-            id = R.id.btnReport;
-            AppCompatButton btnReport = rootView.findViewById(id);
-            if (btnReport == null) {
+            id = R.id.animationView;
+            LottieAnimationView animationView = rootView.findViewById(id);
+            if (animationView == null) {
                 break missingId;
             }
             id = R.id.frameLayoutBig;
@@ -76,9 +71,9 @@ public final class FragmentDialogInstallBinding {
             if (frameLayoutSmall == null) {
                 break missingId;
             }
-            id = R.id.lootieDownload;
-            LottieAnimationView lootieDownload = rootView.findViewById(id);
-            if (lootieDownload == null) {
+            id = R.id.primaryButton;
+            AppCompatButton primaryButton = rootView.findViewById(id);
+            if (primaryButton == null) {
                 break missingId;
             }
             id = R.id.progressBar;
@@ -86,17 +81,22 @@ public final class FragmentDialogInstallBinding {
             if (progressBar == null) {
                 break missingId;
             }
+            id = R.id.secondaryButton;
+            AppCompatButton secondaryButton = rootView.findViewById(id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+            id = R.id.statusText;
+            TextView statusText = rootView.findViewById(id);
+            if (statusText == null) {
+                break missingId;
+            }
             id = R.id.tvPercent;
             TextView tvPercent = rootView.findViewById(id);
             if (tvPercent == null) {
                 break missingId;
             }
-            id = R.id.tvStatus;
-            TextView tvStatus = rootView.findViewById(id);
-            if (tvStatus == null) {
-                break missingId;
-            }
-            return new FragmentDialogInstallBinding((LinearLayout) rootView, btnCancel, btnReport, frameLayoutBig, frameLayoutSmall, lootieDownload, progressBar, tvPercent, tvStatus);
+            return new FragmentDialogInstallBinding((LinearLayout) rootView, animationView, frameLayoutBig, frameLayoutSmall, primaryButton, progressBar, secondaryButton, statusText, tvPercent);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -86,7 +86,7 @@ class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
         // Every creation of this screen counts toward the activity interstitial. The ad shows only
         // when the count equals an entry's showEvery, and the count then restarts from 0.
         counter.count = counter.count + 1
-        for (ad in prefCommons.getAdsList().orEmpty()) {
+        for (ad in prefCommons.adsList.orEmpty()) {
             if (ad.name.equals("interstisial_activity")) {
                 if (counter.count == ad.count) {
                     InterstitialAds.show(this, this)

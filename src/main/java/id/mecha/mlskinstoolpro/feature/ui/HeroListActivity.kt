@@ -46,11 +46,13 @@ class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
     private val interstitialCounter: RoleCounter by inject()
     private val interstitialRequest: PAGInterstitialRequest by inject()
     val heroRepository: PrefManager by inject()
-    val nativeRequest: PAGNativeRequest by inject()
+    @JvmField
+    val nativeRequest = inject<PAGNativeRequest>()
     val adRequest: AdRequest by inject()
 
     val binding by lazy { ActivityHeroListBinding.inflate(layoutInflater) }
-    val headerBinding by lazy { ItemPangleAdBinding.inflate(layoutInflater) }
+    @JvmField
+    val headerBinding = lazy { ItemPangleAdBinding.inflate(layoutInflater) }
     @JvmField
     var items: MutableList<Any> = mutableListOf()
     @JvmField
@@ -85,7 +87,7 @@ class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         // before the placement interval is checked.
         interstitialCounter.count++
         // Show the interstitial once the counter reaches the interval configured for this placement
-        heroRepository.getAdsList()?.let {
+        heroRepository.adsList?.let {
 
             it.map {
                 if (it.name == "interstisial_activity") {
@@ -160,6 +162,6 @@ class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
 
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 }

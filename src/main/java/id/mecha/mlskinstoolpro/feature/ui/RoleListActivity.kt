@@ -136,7 +136,7 @@ class RoleListActivity : BaseActivity(), RoleCallbacks,
         // more.
         counter.setCount(counter.getCount() + 1)
         // shows the interstitial once the open counter reaches the configured count
-        repository.getAdsList()?.forEach {
+        repository.adsList?.forEach {
                 val count = it.count
                 // Only entries of this type with a non-null count take part; other ad types are
                 // left to their own screens.

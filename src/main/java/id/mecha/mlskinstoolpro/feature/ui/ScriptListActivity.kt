@@ -42,7 +42,8 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         ActivityScriptListBinding.inflate(layoutInflater)
     }
 
-    val pangleBinding: ItemPangleAdBinding by lazy {
+    @JvmField
+    val pangleBinding: Lazy<ItemPangleAdBinding> = lazy {
         ItemPangleAdBinding.inflate(layoutInflater)
     }
 
@@ -63,7 +64,8 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
     val adRequest: AdRequest by inject()
     val repository: PrefManager by inject()
     private val interstitialRequest: PAGInterstitialRequest by inject()
-    val nativeRequest: PAGNativeRequest by inject()
+    @JvmField
+    val nativeRequest = inject<PAGNativeRequest>()
 
     override fun onScriptClick(data: ScriptModel) {
         val intent = Intent(this@ScriptListActivity, DetailActivity::class.java)
@@ -90,7 +92,7 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         roleCounter.setCount(currentCount + 1)
 
         // Interstitial Counter
-        val interstitialList = repository.getAdsList()
+        val interstitialList = repository.adsList
         interstitialList?.forEach {
             if (it.name == "interstisial_activity") {
                 // This reads the counter again so it picks up the increment above, and any reset
@@ -187,5 +189,9 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
             "interstisial_activity",
             {}
         )
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

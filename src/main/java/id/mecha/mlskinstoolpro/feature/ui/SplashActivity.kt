@@ -64,7 +64,7 @@ class SplashActivity : BaseActivity() {
         val onError = { startAdLoad() }
 
         // The splash ad is shown only when its config is active: AdMob first, then Pangle
-        val adConfig = prefCommons.getAdsList()?.find {
+        val adConfig = prefCommons.adsList?.find {
             it.name == "splash_add"
         }
         // A missing or inactive "splash_add" entry skips the ad and requests the token at once.
@@ -129,6 +129,7 @@ class SplashActivity : BaseActivity() {
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
         private const val APP_ID = "id.mecha.mlskinstool"
     }
 
