@@ -17,7 +17,7 @@ fun pushIncreaseDown (repository: RemoteDataSource)=flow<Resource<Boolean>>{
         if (response.isSuccessful) {
             // Request successful
             val getLastResponse = response.body()
-            val id = getLastResponse!!.data.first().id
+            val id = getLastResponse!!.data.first().downloadCount
 
             val response2=
             repository.apiService.increaseDownloadCount(repository.prefCommonsHelper.getToken().toString(), repository.prefManager.getCategoryId(),
