@@ -34,3 +34,17 @@ object Screens {
 
     fun app(): MyApp = ApplicationProvider.getApplicationContext()
 }
+
+/** Starts the app from its splash screen and returns Home once the token is in. */
+fun Screens.home(): id.mecha.mlskinstoolpro.feature.ui.HomeActivity {
+    val splash = Robolectric.buildActivity(id.mecha.mlskinstoolpro.feature.ui.SplashActivity::class.java).setup().get()
+    waitFor("Home to start") { shadowOf(splash).peekNextStartedActivity() != null }
+    return next(splash, id.mecha.mlskinstoolpro.feature.ui.HomeActivity::class.java)
+}
+
+/** The items of a screen's list once it has some. */
+fun Screens.items(activity: Activity, listId: Int): List<Any> {
+    val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(listId)
+    waitFor("the list to fill") { (list.adapter?.itemCount ?: 0) > 0 }
+    return (list.adapter as app.skins.HomeListAdapter).items
+}
