@@ -1,0 +1,64 @@
+package id.mecha.mlskinstoolpro
+
+import android.content.Intent
+import app.favorite.FavoriteDao
+import app.model.tutorial.HeroClick
+import app.scripts.ScriptModel
+import backend.BackendStandIn
+import id.mecha.mlskinstoolpro.feature.ui.DetailActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DetailTest {
+    private var backend: BackendStandIn? = null
+
+    @After
+    fun stopBackend() {
+        backend?.stop()
+    }
+
+    private fun detail(script: ScriptModel): DetailActivity {
+        backend = Screens.backend()
+        Screens.home()
+        val intent = Intent(Screens.app(), DetailActivity::class.java).putExtra("SCRIPT", script)
+        return Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+    }
+
+    private val skin = ScriptModel(1001, 1, 101, "Alucard Viscount", "images/skin-1001.png", fileUrl = "skins/1001.zip")
+
+    @Test
+    fun theDetailShowsTheBackendsTutorialsAndATapOpensItsLink() {
+        val detail = detail(skin)
+        val tutorials = Screens.items(detail, R.id.recyclerView).filterIsInstance<HeroClick>()
+        assertEquals(listOf("How to install a skin", "Restore the original skin"), tutorials.map { it.title })
+
+        detail.onEventClick(tutorials.first())
+        assertEquals("https://www.youtube.com/watch?v=tutorial0001", shadowOf(detail).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theToggleAddsTheSkinToFavouritesAndRemovesItAgain() {
+        val detail = detail(skin)
+        val dao = GlobalContext.get().get<FavoriteDao>()
+        val toggle = detail.findViewById<android.view.View>(R.id.llFav)
+
+        Screens.waitFor("the favourite state") { detail.binding.favoriteIcon.drawable != null }
+        toggle.performClick()
+        Screens.waitFor("the favourite to be stored") { runBlocking { dao.getById(1001).first() } != null && detail.isFavorite }
+        assertEquals("Alucard Viscount", runBlocking { dao.getById(1001).first() }!!.name)
+
+        toggle.performClick()
+        Screens.waitFor("the favourite to go") { runBlocking { dao.getById(1001).first() } == null && !detail.isFavorite }
+        assertNull(runBlocking { dao.getAll().first() }.firstOrNull())
+    }
+}
