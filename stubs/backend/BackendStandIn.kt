@@ -1,8 +1,8 @@
 // Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 that
-// serves every endpoint of CommonsService and ApiService, and the skins' zip files, from one data
-// file (backend.json beside this file). POST token hands out a token and this server's files
-// address; other calls without a handed-out token are refused. increase_download counts and
-// monitoring keeps the reports. Start it from code (BackendStandIn().start()) or on its own with
+// serves every endpoint of CommonsService and ApiService, the skins' zip files and plain pictures,
+// from one data file (backend.json beside this file). POST token hands out a token and this
+// server's files address; other calls without a handed-out token are refused. increase_download
+// counts and monitoring keeps the reports. Start it from code (BackendStandIn().start()) or on its own with
 // main(); point the app at it with the system property backend.url.
 package backend
 
@@ -13,6 +13,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -20,6 +22,7 @@ import java.util.Collections
 import java.util.UUID
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
 
 class BackendStandIn(private val data: JsonObject = load()) {
     private var server: HttpServer? = null
@@ -104,8 +107,12 @@ class BackendStandIn(private val data: JsonObject = load()) {
         }
     }
 
-    /** A skin's zip (files/skins/<idScript>.zip), built from the data file's entries for it. */
+    /**
+     * A picture (files/images/<name>.png: a plain square, its colour taken from the name) or a
+     * skin's zip (files/skins/<idScript>.zip, built from the data file's entries for it).
+     */
     private fun serveFile(exchange: HttpExchange, path: String) {
+        if (path.startsWith("images/") && path.endsWith(".png")) return sendImage(exchange, path)
         val skin = data["skins"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["fileUrl"]?.asString == path }
         val files = skin?.getAsJsonObject("files") ?: return send(exchange, 404, error("not found"))
         val bytes = ByteArrayOutputStream()
@@ -124,6 +131,18 @@ class BackendStandIn(private val data: JsonObject = load()) {
         exchange.responseHeaders.add("Content-Type", "application/zip")
         exchange.sendResponseHeaders(200, bytes.size().toLong())
         exchange.responseBody.write(bytes.toByteArray())
+    }
+
+    private fun sendImage(exchange: HttpExchange, path: String) {
+        val image = BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB)
+        val graphics = image.createGraphics()
+        graphics.color = Color(path.hashCode() or 0x404040)
+        graphics.fillRect(0, 0, 32, 32)
+        graphics.dispose()
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
     }
 
     private fun category(id: Int?): JsonObject? =
