@@ -1,6 +1,5 @@
 package id.mecha.mlskinstoolpro
 
-import android.content.Intent
 import app.favorite.FavoriteDao
 import app.model.tutorial.HeroClick
 import app.scripts.ScriptModel
@@ -14,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -30,8 +28,7 @@ class DetailTest {
     private fun detail(script: ScriptModel): DetailActivity {
         backend = Screens.backend()
         Screens.home()
-        val intent = Intent(Screens.app(), DetailActivity::class.java).putExtra("SCRIPT", script)
-        return Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+        return Screens.detail(script)
     }
 
     private val skin = ScriptModel(1001, 1, 101, "Alucard Viscount", "images/skin-1001.png", fileUrl = "skins/1001.zip")

@@ -1,6 +1,5 @@
 package id.mecha.mlskinstoolpro
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.favorites.FavoriteItem
@@ -15,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -43,8 +41,7 @@ class FavoritesTest {
         backend = Screens.backend()
         val home = Screens.home()
         val skin = ScriptModel(1003, 1, 102, "Zilong Glorious General", "images/skin-1003.png", fileUrl = "skins/1003.zip")
-        val detail = Robolectric.buildActivity(DetailActivity::class.java,
-            Intent(Screens.app(), DetailActivity::class.java).putExtra("SCRIPT", skin)).setup().get()
+        val detail = Screens.detail(skin)
         Screens.waitFor("the favourite state") { detail.binding.favoriteIcon.drawable != null }
         detail.findViewById<View>(R.id.llFav).performClick()
         Screens.waitFor("the favourite") { detail.isFavorite }

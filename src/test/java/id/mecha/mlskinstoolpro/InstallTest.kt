@@ -1,6 +1,5 @@
 package id.mecha.mlskinstoolpro
 
-import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
@@ -16,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -35,8 +33,7 @@ class InstallTest {
         backend = Screens.backend()
         Screens.home()
         RoleCounter(Screens.app()).editor.putInt("spIdCategory", script.idCategory!!).apply()
-        val intent = Intent(Screens.app(), DetailActivity::class.java).putExtra("SCRIPT", script)
-        return Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+        return Screens.detail(script)
     }
 
     private fun sheet(detail: DetailActivity): InstallFragment {

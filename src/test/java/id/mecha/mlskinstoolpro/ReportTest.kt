@@ -1,18 +1,15 @@
 package id.mecha.mlskinstoolpro
 
-import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
 import app.scripts.ScriptModel
 import app.skin.ReportDialogFragment
 import backend.BackendStandIn
-import id.mecha.mlskinstoolpro.feature.ui.DetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.net.URI
@@ -30,8 +27,7 @@ class ReportTest {
         backend = Screens.backend()
         Screens.home()
         val script = ScriptModel(1001, 1, 101, "Alucard Viscount", "images/skin-1001.png", fileUrl = "skins/1001.zip")
-        val intent = Intent(Screens.app(), DetailActivity::class.java).putExtra("SCRIPT", script)
-        val detail = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+        val detail = Screens.detail(script)
         detail.findViewById<View>(R.id.llReport).performClick()
         var dialog: ReportDialogFragment? = null
         Screens.waitFor("the report dialog") {

@@ -48,3 +48,9 @@ fun Screens.items(activity: Activity, listId: Int): List<Any> {
     waitFor("the list to fill") { (list.adapter?.itemCount ?: 0) > 0 }
     return (list.adapter as app.skins.HomeListAdapter).items
 }
+
+/** Opens a skin's detail screen, as its list does. */
+fun Screens.detail(script: app.scripts.ScriptModel): id.mecha.mlskinstoolpro.feature.ui.DetailActivity {
+    val intent = Intent(app(), id.mecha.mlskinstoolpro.feature.ui.DetailActivity::class.java).putExtra("SCRIPT", script)
+    return Robolectric.buildActivity(id.mecha.mlskinstoolpro.feature.ui.DetailActivity::class.java, intent).setup().get()
+}
