@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
@@ -18,9 +20,12 @@ object BrowserUtil {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
+    /** Shows a message from any thread: a toast can only be made on the main thread. */
     @JvmStatic
     fun showMessage(context: Context?, message: String?) {
-        if (context != null) showToast(context, message)
+        if (context == null) return
+        if (Looper.myLooper() == Looper.getMainLooper()) showToast(context, message)
+        else Handler(Looper.getMainLooper()).post { showToast(context, message) }
     }
 
     /** The tag under which a screen shows its dialogs. */
