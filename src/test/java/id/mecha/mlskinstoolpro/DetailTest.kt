@@ -44,6 +44,18 @@ class DetailTest {
     }
 
     @Test
+    fun withTheTutorialMethodOfflineTheCachedTutorialsShow() {
+        val prefs = GlobalContext.get().get<app.commons.PrefManager>()
+        prefs.editor.putString("spSaveFirebaseMethod", "[{\"id\":5,\"name\":\"tutorial\",\"isOnlineRequest\":false}]")
+        prefs.editor.putString("spSaveURLTutorialCommons", "[{\"id\":9,\"title\":\"Cached tutorial\",\"link\":\"https://youtu.be/cached00001\"}]")
+        prefs.editor.apply()
+        backend = Screens.backend()
+        val detail = Screens.detail(skin)
+        val tutorials = Screens.items(detail, R.id.recyclerView).filterIsInstance<HeroClick>()
+        assertEquals(listOf("Cached tutorial"), tutorials.map { it.title })
+    }
+
+    @Test
     fun theToggleAddsTheSkinToFavouritesAndRemovesItAgain() {
         val detail = detail(skin)
         val dao = GlobalContext.get().get<FavoriteDao>()

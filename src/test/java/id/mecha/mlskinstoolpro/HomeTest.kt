@@ -50,13 +50,17 @@ class HomeTest {
     }
 
     @Test
-    fun aServerDownShowsItsDialog() {
+    fun aServerDownShowsItsDialogAndANewerVersionTheUpdateDialog() {
         data["appStatus"].asJsonArray[0].asJsonObject.addProperty("isServerDown", true)
+        data["appStatus"].asJsonArray[0].asJsonObject.addProperty("versionCode", 26)
+        data["appStatus"].asJsonArray[0].asJsonObject.addProperty("version", "2.0")
         start()
         val home = Screens.home()
-        Screens.waitFor("the server-down dialog") {
-            home.supportFragmentManager.fragments.filterIsInstance<ServerErrorDialogFragment>().isNotEmpty()
+        Screens.waitFor("the server-down and update dialogs") {
+            val shown = home.supportFragmentManager.fragments
+            shown.any { it is ServerErrorDialogFragment } && shown.any { it is app.ui.UpdateDialogFragment }
         }
+        assertEquals("2.0", app.ui.UpdateDialogFragment.latestVersion)
     }
 
     @Test
