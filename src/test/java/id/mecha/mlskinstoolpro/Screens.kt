@@ -36,9 +36,9 @@ object Screens {
 }
 
 /** Starts the app from its splash screen and returns Home once the token is in. */
-fun Screens.home(): id.mecha.mlskinstoolpro.feature.ui.HomeActivity {
+fun Screens.home(timeoutMs: Long = 10_000): id.mecha.mlskinstoolpro.feature.ui.HomeActivity {
     val splash = Robolectric.buildActivity(id.mecha.mlskinstoolpro.feature.ui.SplashActivity::class.java).setup().get()
-    waitFor("Home to start") { shadowOf(splash).peekNextStartedActivity() != null }
+    waitFor("Home to start", timeoutMs) { shadowOf(splash).peekNextStartedActivity() != null }
     return next(splash, id.mecha.mlskinstoolpro.feature.ui.HomeActivity::class.java)
 }
 

@@ -5,13 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import id.mecha.mlskinstoolpro.feature.ui.HomeActivity
-import id.mecha.mlskinstoolpro.feature.ui.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The start command (README): the host's part only. It starts the backend stand-in, launches the
@@ -23,10 +19,8 @@ class StartApp {
     fun start() {
         val backend = Screens.backend()
         try {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            println("Splash screen up; asking the backend at ${backend.apiUrl} for a token")
-            Screens.waitFor("Home to start", 30_000) { shadowOf(splash).peekNextStartedActivity() != null }
-            val home = Screens.next(splash, HomeActivity::class.java)
+            println("Starting from the splash screen; the backend stand-in is at ${backend.apiUrl}")
+            val home = Screens.home(30_000)
             val list = home.findViewById<RecyclerView>(R.id.recyclerView)
             Screens.waitFor("the categories", 30_000) { (list.adapter?.itemCount ?: 0) > 0 }
             println("Home shows:")

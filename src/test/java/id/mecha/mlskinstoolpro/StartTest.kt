@@ -28,10 +28,7 @@ class StartTest {
     @Test
     fun theTokenReachesHomeAndIsStored() {
         backend = Screens.backend()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-
-        Screens.waitFor("Home to start") { shadowOf(splash).peekNextStartedActivity() != null }
-        Screens.next(splash, HomeActivity::class.java)
+        Screens.home()
         val prefs = GlobalContext.get().get<PrefManager>()
         assertTrue(prefs.getToken()!!.isNotEmpty())
         assertEquals(backend!!.apiUrl.removeSuffix("api/") + "files/", prefs.getBaseFiles())
