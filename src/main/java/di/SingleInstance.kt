@@ -5,10 +5,12 @@ import definition.BeanDefinition
 
 class SingleInstance<T>(koin: Koin, beanDefinition: BeanDefinition<T>) : InstanceFactory<T>(koin, beanDefinition) {
 
+    @Volatile
     var instance: T? = null
 
     override fun resolveSynchronized(koin: Koin): T = synchronized(this) {
-        instance ?: super.resolveSynchronized(koin)
+        // The value is cached inside the lock, so a second thread waiting here gets the same one.
+        instance ?: super.resolveSynchronized(koin).also { instance = it }
     }
 
     override fun resolve(koin: Koin): T {

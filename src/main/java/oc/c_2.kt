@@ -10,8 +10,12 @@ object c_2  {
     @Volatile
     private var choreographer: Choreographer? = null
 
+    // The main-thread dispatcher, or null when it can't be built.
+    @JvmField
+    val dispatcher: b_2?
+
     init {
-        val dispatcher: b_2? = runCatching {
+        dispatcher = runCatching {
             // Any failure while building it is caught and gives null.
             a_2(Looper.getMainLooper().a(async = true), null, false)
         }.getOrNull()

@@ -26,18 +26,20 @@ fun unzip(zipFile: File?, destDirectory: String): Boolean {
                         return@use
                     }
                     if (!entry.isDirectory) {
+                        // The entry's folders are made here, whether or not the archive lists them.
+                        File(filePath).parentFile?.mkdirs()
                         val bos = BufferedOutputStream(FileOutputStream(filePath))
-                        var bytesRead: Int
-                        val buf = ByteArray(4096)
-                        while (input.read(buf).also { bytesRead = it } != -1) {
-                            bos.write(buf, 0, bytesRead)
+                        bos.use {
+                            var bytesRead: Int
+                            val buf = ByteArray(4096)
+                            while (input.read(buf).also { bytesRead = it } != -1) {
+                                bos.write(buf, 0, bytesRead)
+                            }
                         }
-                        bos.close()
                     } else {
                         val dir = File(filePath)
-                        // mkdir creates a single level, so parent directory entries must come
-                        // earlier in the archive.
-                        dir.mkdir()
+                        // mkdirs also makes the parents that the archive lists later or not at all.
+                        dir.mkdirs()
                     }
                 }
             }

@@ -1,11 +1,13 @@
 package app.di
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import id.mecha.mlskinstoolpro.R
 import java.security.KeyStore
 import java.security.cert.Certificate
 import java.security.cert.CertificateFactory
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
@@ -34,16 +36,17 @@ internal object HttpClientProvider : Function2<Scope, ParametersHolder, OkHttpCl
         val trustManagers: Array<TrustManager> = trustManagerFactory.trustManagers
         // Expects exactly one X509TrustManager; any other result stops client creation.
         if (trustManagers.size != 1 || trustManagers[0] !is X509TrustManager) throw IllegalStateException("Unexpected default trust managers:" + trustManagers.contentToString())
-        // Prepared from the bundled certificate, but not applied to the client below.
+        // Built from the bundled certificate and applied to the client below.
         val trustManager: X509TrustManager = trustManagers[0] as X509TrustManager
 
         return OkHttpClient.Builder().apply {
             addInterceptor(
                 HttpLoggingInterceptor().apply {
-                    // BODY logs headers and full bodies, buffering each body to print it.
-                    level = HttpLoggingInterceptor.Level.BODY
+                    // Only a debuggable build logs headers and full bodies; a release build logs nothing.
+                    level = if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                 }
             )
+            sslSocketFactory(SSLContext.getInstance("TLS").apply { init(null, arrayOf(trustManager), null) }.socketFactory, trustManager)
             // Each phase gets 60 seconds before the call fails with a timeout.
             connectTimeout(60L, TimeUnit.SECONDS)
             readTimeout(60L, TimeUnit.SECONDS)

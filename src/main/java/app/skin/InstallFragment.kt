@@ -44,6 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
@@ -114,14 +115,24 @@ class InstallFragment(@JvmField val callback: () -> Unit) : BaseFragment(){
     fun installAssets(){
         status = "install"
         loadNativeAds()
-        val result =  unzip(File(requireContext().getExternalFilesDir("")?.absolutePath, "/file.zip").also { Log.d("destinationDownload", it.absolutePath) }, Environment.getExternalStorageDirectory().absolutePath + "/Android/data/" + (if (prefManager.isGlobal()) "com.mobile.legends" else "com.vng.mlbbvn") + "/files/dragon2017/assets/")
-        Handler(Looper.getMainLooper()).postDelayed(InstallResultRunnable(result, this, 1), 2000)
+        val zipFile = File(requireContext().getExternalFilesDir("")?.absolutePath, "/file.zip").also { Log.d("destinationDownload", it.absolutePath) }
+        val fragment = this
+        // The archive is unpacked off the main thread; the result is shown on it.
+        ioScope.launch {
+            val result =  unzip(zipFile, Environment.getExternalStorageDirectory().absolutePath + "/Android/data/" + (if (prefManager.isGlobal()) "com.mobile.legends" else "com.vng.mlbbvn") + "/files/dragon2017/assets/")
+            Handler(Looper.getMainLooper()).postDelayed(InstallResultRunnable(result, fragment, 1), 2000)
+        }
     }
     fun installFromDownloads(){
         status = "install"
         loadNativeAds()
-        val result =  unzip(File(requireContext().getExternalFilesDir("")?.absolutePath, "/file.zip").also { Log.d("destinationDownload", it.absolutePath) }, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath + "/ML-SKINS-PRO/files/dragon2017/assets/")
-        Handler(Looper.getMainLooper()).postDelayed(InstallResultRunnable(result, this, 0), 2000)
+        val zipFile = File(requireContext().getExternalFilesDir("")?.absolutePath, "/file.zip").also { Log.d("destinationDownload", it.absolutePath) }
+        val fragment = this
+        // The archive is unpacked off the main thread; the result is shown on it.
+        ioScope.launch {
+            val result =  unzip(zipFile, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath + "/ML-SKINS-PRO/files/dragon2017/assets/")
+            Handler(Looper.getMainLooper()).postDelayed(InstallResultRunnable(result, fragment, 0), 2000)
+        }
     }
     fun getBinding() = _binding as FragmentDialogInstallBinding
 

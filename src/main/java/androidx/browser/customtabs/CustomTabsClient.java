@@ -23,7 +23,8 @@ public class CustomTabsClient {
     }
 
     public g_2 newSession(b_2 callback) {
-        c_2 sessionCallback = new c_2(this);
+        // The wrapper hands the service's events on to the caller's callback.
+        c_2 sessionCallback = new c_2(this, callback);
         try {
             // A false reply or a RemoteException yields null instead of a session, so callers must
             // check the result.

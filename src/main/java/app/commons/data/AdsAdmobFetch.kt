@@ -26,6 +26,6 @@ class AdsAdmobFetch(private val forceRefresh: Boolean, private val source: Commo
             collector.emit(Resource.Success(items))
         } else collector.emit(Resource.Empty)
     } catch (e: IOException) {
-        collector.emit(Resource.Error(e.message!!))
+        collector.emit(Resource.Error(e.message.toString()))
     }
 }

@@ -29,6 +29,6 @@ class AppStatusFetch(private val forceRefresh: Boolean, private val source: Comm
             ))
         } else collector.emit(Resource.Empty)
     } catch (e: IOException) {
-        collector.emit(Resource.Error(e.message!!))
+        collector.emit(Resource.Error(e.message.toString()))
     }
 }

@@ -22,6 +22,6 @@ class DinTokenFetch(private val source: CommonsDataSource, private val token: St
             prefHelper.editor.apply()
         } else collector.emit(Resource.Empty)
     } catch (e: IOException) {
-        collector.emit(Resource.Error(e.message!!))
+        collector.emit(Resource.Error(e.message.toString()))
     }
 }

@@ -22,7 +22,7 @@ class EndorseFetch(private val source: CommonsDataSource) {
             collector.emit(Resource.Success(releaseRecords))
         } else collector.emit(Resource.Empty)
     } catch (e: IOException) {
-        collector.emit(Resource.Error(e.message!!))
+        collector.emit(Resource.Error(e.message.toString()))
     }
 
 }

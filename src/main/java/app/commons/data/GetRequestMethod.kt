@@ -41,6 +41,6 @@ fun CommonsDataSource.getRequestMethod(): Flow<Resource<List<RequestMethodModel>
 
         } catch (e: IOException) {
             // Exception due to network failure
-            emit(Resource.Error(e.message!!))
+            emit(Resource.Error(e.message.toString()))
         }
     }

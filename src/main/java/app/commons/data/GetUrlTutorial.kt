@@ -35,6 +35,6 @@ fun CommonsDataSource.getUrlTutorial(): Flow<Resource<List<HeroClick>>> = flow {
 
     } catch (e: IOException) {
         // Exception due to network failure
-        emit(Resource.Error(e.message!!))
+        emit(Resource.Error(e.message.toString()))
     }
 }

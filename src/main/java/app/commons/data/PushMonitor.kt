@@ -26,6 +26,6 @@ fun CommonsDataSource.pushMonitor(monitors: HashMap<String, RequestBody>): Flow<
 
         } catch (e: IOException) {
             // Exception due to network failure
-            emit(Resource.Error(e.message!!))
+            emit(Resource.Error(e.message.toString()))
         }
     }

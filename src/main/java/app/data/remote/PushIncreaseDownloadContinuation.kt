@@ -37,7 +37,7 @@ fun pushIncreaseDown (repository: RemoteDataSource)=flow<Resource<Boolean>>{
 
         }
     catch (e:IOException){
-        emit(Resource.Error(e.message!!))
+        emit(Resource.Error(e.message.toString()))
     }
 
 }

@@ -34,7 +34,7 @@ class RemoteDataSource(
                 emit(ApiResponse.Empty)
             }
         } catch (e: IOException) {
-                emit(ApiResponse.Error(e.message!!))
+                emit(ApiResponse.Error(e.message.toString()))
         }
     }.flowOn(Dispatchers.IO)
 

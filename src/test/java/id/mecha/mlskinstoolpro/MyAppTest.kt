@@ -12,6 +12,9 @@ import app.viewmodel3.CommonsSecondaryViewModel
 import app.viewmodel3.CommonsTertiaryViewModel
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenRequest
 import com.google.android.gms.ads.AdRequest
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +42,14 @@ class MyAppTest {
         koin.get<AdRequest>()
         koin.get<PAGAppOpenRequest>()
         assertSame(app, koin.get<android.content.Context>())
+    }
+
+    @Test
+    fun theHttpClientTrustsTheBundledCertificateAloneAndAReleaseBuildLogsNoBodies() {
+        val client = GlobalContext.get().get<OkHttpClient>()
+        val issuers = client.x509TrustManager!!.acceptedIssuers
+        assertEquals(listOf("CN=backend stand-in"), issuers.map { it.subjectX500Principal.name })
+        val logging = client.interceptors.filterIsInstance<HttpLoggingInterceptor>().single()
+        assertEquals(HttpLoggingInterceptor.Level.NONE, logging.level)
     }
 }
