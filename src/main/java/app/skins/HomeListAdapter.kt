@@ -141,9 +141,11 @@ class HomeListAdapter(
                 val adHolder = holder as BannerAdHolder
                 val adView = items[position] as MaxNativeAdView
                 val container = adHolder.binding.root
-                // A recycled container may still hold the ad from its last row. A view can have
-                // only one parent, so the old ad is removed before the new one is added.
+                // A recycled container may still hold the ad from its last row, and this ad may
+                // still sit in another row's container. A view can have only one parent, so both
+                // are cleared before the ad is added.
                 container.removeAllViews()
+                (adView.parent as? ViewGroup)?.removeView(adView)
                 container.addView(adView)
             }
 

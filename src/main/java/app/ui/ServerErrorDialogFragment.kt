@@ -57,7 +57,10 @@ class ServerErrorDialogFragment(private val onDismiss: () -> Unit) : BaseFragmen
         super.onViewCreated(view, savedInstanceState)
         // The binding was set in onCreateView, which runs before this method.
         val binding = binding!!
-        (binding.btnUpdate as AppCompatButton).setOnClickListener { dismiss() }
+        (binding.btnUpdate as AppCompatButton).setOnClickListener {
+            dismiss()
+            onDismiss()
+        }
 
         (binding.lootie as LottieAnimationView).apply {
             setAnimation("fixing_server.json")

@@ -235,9 +235,9 @@ class HomeFragmentObserver(
                             f.hideShimmer()
 
                             val appStatusList = t.data!!
-                            // Only the first status entry is read, and first() needs a non-empty
-                            // list.
-                            val subData = appStatusList.first()
+                            // Only the first status entry is read; an empty list shows no
+                            // dialog.
+                            val subData = appStatusList.firstOrNull() ?: return
                             val DEFAULT_FLAG = subData.isServerDown!!
                             // The version check below still runs, so both dialogs can show
                             // together.

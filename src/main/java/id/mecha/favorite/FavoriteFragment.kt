@@ -61,14 +61,18 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
     private var _bindingPangle: ItemPangleAdBinding? = null
     private var _favouriteFragment : FragmentFavoriteBinding? = null
 
+    // Built once, so observing it again on each resume adds no second subscription.
+    private val favorites by lazy { favViewModel.favoriteDao.getAll().asLiveData() }
+
     /**
-     * A null or empty result only hides the animation. It leaves dataList and the adapter
-     * unchanged.
+     * A null or empty result shows the empty animation and empties the list.
      */
     private val favorite = Observer<List<FavoriteEntity>> {
         if (it.isNullOrEmpty()) {
             ViewHelper.show(binding.lottie)
             binding.lottie.setAnimation("empty.json")
+            dataList.clear()
+            favAdapter.submitList(dataList)
         } else {
             ViewHelper.hideView(binding.lottie)
 
@@ -135,7 +139,7 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
 
     private fun setupView() {
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed.
-        favViewModel.favoriteDao.getAll().asLiveData().observe(viewLifecycleOwner, favorite)
+        favorites.observe(viewLifecycleOwner, favorite)
 
         // Runs once per stored endorsement. Each pass re-checks the head, so at most one is
         // inserted. A random pick without sentReaction just uses up that pass.

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import ads.InterstitialAds
@@ -107,8 +108,10 @@ class MoreFragment : Fragment() {
                     "Dark",
                     "System default"
                 )
+                // The theme in force is the one marked.
+                val checked = when (AppCompatDelegate.getDefaultNightMode()) { AppCompatDelegate.MODE_NIGHT_NO -> 0; AppCompatDelegate.MODE_NIGHT_YES -> 1; else -> 2 }
                 setSingleChoiceItems(
-                    pilihanTema, 3, ThemeChoiceListener(activity, context)
+                    pilihanTema, checked, ThemeChoiceListener(activity, context)
                 )
                 show()
             }

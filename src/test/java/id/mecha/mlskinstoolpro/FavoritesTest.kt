@@ -59,6 +59,12 @@ class FavoritesTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, opened.component!!.className)
         assertEquals(1003, opened.getParcelableExtra<ScriptModel>("SCRIPT")!!.idScript)
+
+        // Taken off again, it leaves the tab, which shows its empty state.
+        detail.findViewById<View>(R.id.llFav).performClick()
+        Screens.waitFor("the favourite to go") { !detail.isFavorite }
+        Screens.waitFor("the empty list") { (list.adapter as NativeAdAdapter).items.none { it is FavoriteItem } }
+        assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.lottie).visibility)
     }
 
     @Test

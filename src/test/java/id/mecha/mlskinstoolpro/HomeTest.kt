@@ -1,5 +1,8 @@
 package id.mecha.mlskinstoolpro
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Looper
 import ads.ExtraAdData
 import app.role.RoleCounter
 import app.scripts.Category
@@ -11,12 +14,14 @@ import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -61,6 +66,24 @@ class HomeTest {
             shown.any { it is ServerErrorDialogFragment } && shown.any { it is app.ui.UpdateDialogFragment }
         }
         assertEquals("2.0", app.ui.UpdateDialogFragment.latestVersion)
+
+        // Its update button closes it and tells the one who showed it.
+        var told = false
+        ServerErrorDialogFragment { told = true }.show(home.supportFragmentManager, "serverError")
+        Screens.waitFor("the dialog") { home.supportFragmentManager.findFragmentByTag("serverError")?.view != null }
+        home.supportFragmentManager.findFragmentByTag("serverError")!!.requireView().findViewById<android.view.View>(R.id.btnUpdate).performClick()
+        assertTrue(told)
+    }
+
+    @Test
+    fun aDeniedNotificationPermissionIsNotAskedAgain() {
+        start()
+        val home = Screens.home()
+        val request = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(request, shadowOf(home).lastRequestedPermission)
     }
 
     @Test

@@ -63,6 +63,30 @@ class ListsTest {
     }
 
     @Test
+    fun withNoAppStatusAndNoEnabledEndorseHomeRolesAndHeroesStillFill() {
+        // A screen's observer that throws ends the app: the main thread's uncaught exceptions.
+        val crashes = java.util.Collections.synchronizedList(ArrayList<Throwable>())
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        val data = BackendStandIn.load()
+        data.add("appStatus", com.google.gson.JsonArray())
+        data["endorse"].asJsonArray.forEach { it.asJsonObject.addProperty("enabled", false) }
+        backend = BackendStandIn(data).start().also { System.setProperty("backend.url", it.apiUrl) }
+        val home = Screens.home()
+        val category = Screens.items(home, R.id.recyclerView).filterIsInstance<Category>().first { it.name == "Hero Skins" }
+        tap(home, R.id.recyclerView, category)
+
+        val roles = Screens.next(home, RoleListActivity::class.java)
+        val roleItems = Screens.items(roles, R.id.rvHeros)
+        assertEquals(listOf("Fighter", "Mage", "Marksman"), roleItems.map { (it as Role).name })
+        tap(roles, R.id.rvHeros, roleItems.first())
+        val heroes = Screens.next(roles, HeroListActivity::class.java)
+        assertEquals(listOf("Alucard", "Zilong"), Screens.items(heroes, R.id.rvHeros).map { (it as RoleItem).name })
+        Thread.setDefaultUncaughtExceptionHandler(before)
+        assertEquals(listOf<Throwable>(), crashes.toList())
+    }
+
+    @Test
     fun anEmptyAnswerShowsTheEmptyState() {
         backend = Screens.backend()
         val home = Screens.home()

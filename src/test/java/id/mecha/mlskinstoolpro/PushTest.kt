@@ -63,4 +63,14 @@ class PushTest {
         assertNotNull(icon)
         assertEquals(32, icon!!.loadDrawable(Screens.app())!!.intrinsicWidth)
     }
+
+    @Test
+    fun aMessageWhoseImageFailsIsPostedWithoutIt() {
+        backend = Screens.backend()
+        val image = backend!!.apiUrl.removeSuffix("api/") + "files/images/missing.jpg"
+        Robolectric.buildService(MyMessagingService::class.java).create().get().onMessageReceived(message(image))
+        Screens.waitFor("the notification") { posted() != null }
+        assertEquals("New skins", posted()!!.extras.getString(Notification.EXTRA_TITLE))
+        assertNull(posted()!!.getLargeIcon())
+    }
 }

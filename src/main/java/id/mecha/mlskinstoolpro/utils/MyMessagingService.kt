@@ -26,7 +26,8 @@ class MyMessagingService : FirebaseMessagingService() {
         val notification = message.notification
         if (notification != null) {
             val imageUri = notification.imageUrl
-            // With an image URL, the notification is posted only after Glide delivers the bitmap.
+            // With an image URL, the notification is posted once Glide delivers the bitmap, or
+            // without it when the image fails to load.
             if (imageUri != null && imageUri.toString().isNotEmpty()) {
                 val glide =
                     Glide.with(applicationContext)
@@ -49,6 +50,15 @@ class MyMessagingService : FirebaseMessagingService() {
                         // The bitmap is handed to the notification, so there is nothing to release
                         // here.
                         override fun onLoadCleared(placeholder: Drawable?) {
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            showNotification(
+                                notification.title,
+                                notification.body,
+                                false,
+                                null,
+                            )
                         }
                     },
                 )

@@ -74,6 +74,9 @@ class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
      */
     val scriptsObserver = DetailObserver(this, 0)
     val observer = Observer<Any?> { }
+    val favoriteObserver = DetailObserver(this, 1)
+    // Built once from the SCRIPT extra, so each resume observes the same source.
+    val favoriteState by lazy(LazyThreadSafetyMode.NONE) { scriptViewModel.favoriteDao.getById(script?.idScript!!).asLiveData() }
 
     var items = mutableListOf<Any>()
     @JvmField
@@ -203,11 +206,9 @@ class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
     override fun onResume() {
         super.onResume()
         // This needs the SCRIPT extra with an idScript, and idScript must parse as an Int. The
-        // favorite state is observed for this activity's lifecycle and is subscribed on every
-        // resume.
-        val id = script?.idScript!!
-        this@DetailActivity.scriptViewModel.favoriteDao.getById(id)
-            .asLiveData().observe(this, DetailObserver(this, 1))
+        // favorite state is observed for this activity's lifecycle; observing it again on a later
+        // resume adds no second subscription.
+        favoriteState.observe(this, favoriteObserver)
 
     }
 
