@@ -13,7 +13,8 @@ class AdmobShowCallback : FullScreenContentCallback() {
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
-        // A failed show leaves admobAd set, so the same ad stays first in line.
+        // An ad that failed to show is dropped too, so show moves on and load requests a new one.
+        InterstitialAds.admobAd = null
         Log.e("showAdmob", adError.message)
     }
 }

@@ -44,7 +44,7 @@ object InterstitialAds {
         if (interstitialAd.enabled == true) {
             // The first configured network without a loaded ad is tried; a failed load falls back to the next one
             when {
-                // If AdMob fails, AppLovin is tried only when its ID is set.
+                // If AdMob fails, AppLovin is tried only when its ID is set; else onNoAd is called.
                 interstitialAd.admobId != "" && admobAd == null ->
                     InterstitialAd.load(
                         context,
@@ -53,15 +53,17 @@ object InterstitialAds {
                         AdmobLoadCallback {
                             if (interstitialAd.applovinId != "") loadApplovin(activity, interstitialAd) {
                                 onNoAd()
-                            }
+                            } else onNoAd()
                         })
-                // If AppLovin fails, Pangle is tried, and a Pangle failure then reports onNoAd.
+                // If AppLovin fails, Pangle is tried, and a Pangle failure, or no Pangle ID, then
+                // reports onNoAd.
                 interstitialAd.applovinId != "" && applovinAd == null ->
                     loadApplovin(activity, interstitialAd) {
                         if (interstitialAd.pangleId != "")
                             PAGInterstitialAd.loadAd(interstitialAd.pangleId.toString(), requestPangle, PangleLoadListener {
                                 onNoAd()
                             })
+                        else onNoAd()
                     }
                 interstitialAd.pangleId != "" && pangleAd == null ->
                     PAGInterstitialAd.loadAd(interstitialAd.pangleId.toString(), requestPangle, PangleLoadListener {

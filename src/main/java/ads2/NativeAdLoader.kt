@@ -247,10 +247,10 @@ object NativeAdLoader {
                     }
                     // Called once per loaded ad, before the next recursive load starts.
                     loadNextAd.invoke()
-                    // Throws if loadAll is null. Ads go every 5 positions while room remains.
+                    // A null loadAll counts as false. Ads go every 5 positions while room remains.
                     // Example: nextIndex 1 with 12 items inserts at 1 (13 items), then 6 < 13 so
                     // the next load targets 6.
-                    if (adData.loadAll!! && nextIndex + 5 < list.size) {
+                    if (adData.loadAll == true && nextIndex + 5 < list.size) {
                         loadApplovinAds(
                             context,
                             adData=adData,
@@ -346,7 +346,7 @@ object NativeAdLoader {
                     this.nativeAdData = pagNativeAd.getNativeAdData()
 
                     // Reading list[nextIndex] throws when nextIndex is past the end of the list.
-                    if (list[nextIndex] !is PAGNativeAd) {
+                    if (list[nextIndex] !is PAGNativeAdData) {
                         // Ads without native data are not inserted, but loadNextAd still runs.
                         if(pagNativeAd.getNativeAdData() != null) {
                             list.add(
@@ -358,8 +358,8 @@ object NativeAdLoader {
                     }
 
                     loadNextAd.invoke()
-                    // Same 5-slot stride and non-null requirement on loadAll as the AppLovin path.
-                    if (adData.loadAll!! && nextIndex + 5 < list.size) {
+                    // Same 5-slot stride and optional loadAll as the AppLovin path.
+                    if (adData.loadAll == true && nextIndex + 5 < list.size) {
                         loadPangleAds(
                             context,
                             adData,

@@ -25,6 +25,8 @@ class PangleNativeAdListener(
         binding.imgIcon.loadImage(data.icon.imageUrl)
         // Null or empty button text falls back to the fixed label.
         binding.btnAction.text = if (TextUtils.isEmpty(data.buttonText)) "download" else data.buttonText
+        // A repeat load into the same binding replaces the earlier media view.
+        binding.mediaContainer.removeAllViews()
         binding.mediaContainer.addView(data.mediaView)
 
         // Set action button click listener

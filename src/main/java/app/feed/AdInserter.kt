@@ -92,7 +92,7 @@ object AdInserter {
                 dimension = 4
             }
             else -> {
-                if (adDimension > 30) {
+                if (adDimension >= 30) {
                     if (dynamicDim == "setAdToList") {
                         currentSize = list!!.size
                         if (currentSize + 1 <= 5) {

@@ -89,9 +89,10 @@ class NativeAdAdapter(
                 val nativeAdView = items[position] as MaxNativeAdView
 
                 adHolder.binding.root.apply {
-                    // A recycled row may still hold an earlier ad view; clearing it first keeps
-                    // one ad per row.
+                    // A recycled row may still hold an earlier ad view, and this ad view may still
+                    // sit in another row; clearing both keeps one ad per row.
                     removeAllViews()
+                    (nativeAdView.parent as? ViewGroup)?.removeView(nativeAdView)
                     addView(nativeAdView)
                 }
             }

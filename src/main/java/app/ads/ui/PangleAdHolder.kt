@@ -1,6 +1,7 @@
 package app.ads.ui
 
 import android.text.TextUtils
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import id.mecha.mlskinstoolpro.databinding.ItemPangleAdBinding
 import app.ui.ActionClickListener
@@ -28,7 +29,10 @@ class PangleAdHolder(val binding: ItemPangleAdBinding) :
             binding.btnAction.text = data.buttonText
         }
 
-        // The SDK-supplied media view goes inside mediaContainer.
+        // The SDK-supplied media view goes inside mediaContainer, in place of an earlier one and
+        // out of any row that still holds it.
+        binding.mediaContainer.removeAllViews()
+        (data.mediaView.parent as? ViewGroup)?.removeView(data.mediaView)
         binding.mediaContainer.addView(data.mediaView)
         binding.btnAction.setOnClickListener(ActionClickListener(binding))
     }
