@@ -3,9 +3,7 @@ package app.skin;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentActivity;
 
 import util.BrowserUtil;
@@ -20,7 +18,6 @@ import id.mecha.mlskinstoolpro.R;
 
 import java.io.File;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button actions for InstallFragment, chosen by kind: 0 dismisses and runs the callback, 1 acts on
@@ -48,15 +45,15 @@ public final class ActionClickListener implements View.OnClickListener {
                         // The primary button is rebound to kind 2 before the install starts, so
                         // later taps only show a message instead of starting a second install.
                         FragmentDialogInstallBinding binding = fragment.getBinding();
-                        ((AppCompatButton) binding.primaryButton).setOnClickListener(new ActionClickListener(fragment, 2));
-                        LottieAnimationView animation = (LottieAnimationView) binding.animationView;
+                        binding.primaryButton.setOnClickListener(new ActionClickListener(fragment, 2));
+                        LottieAnimationView animation = binding.animationView;
                         animation.setAnimation("install.json");
                         animation.playAnimation();
                         animation.setRepeatCount(-1);
-                        ((TextView) binding.statusText).setText(fragment.getResources().getString(R.string.tunggu_proses_install_sedang));
+                        binding.statusText.setText(fragment.getResources().getString(R.string.tunggu_proses_install_sedang));
                         // Any type other than "auto", including null, falls through to
                         // installFromDownloads.
-                        if (Intrinsics.areEqual(fragment.type, "auto")) {
+                        if ("auto".equals(fragment.type)) {
                             fragment.installAssets();
                             break;
                         }
@@ -79,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Retry the download into the app's external files directory
                         ContentViewModel downloadViewModel = fragment.getDownloadViewModel();
                         Context context = fragment.requireContext();
-                        String url = Intrinsics.stringPlus(fragment.getPrefManagerCommon().getBaseFiles(), fragment.script == null ? null : fragment.script.fileUrl);
+                        String url = fragment.getPrefManagerCommon().getBaseFiles() + (fragment.script == null ? null : fragment.script.fileUrl);
                         Context filesContext = fragment.requireContext();
                         File externalFilesDir = filesContext.getExternalFilesDir("");
                         // InstallResultRunnable checks and deletes this same file after a
@@ -138,11 +135,8 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(InstallFragment installFragment, int i) {
-        this.kind = i;
-        switch (i) {
-            default:
-                this.owner = installFragment;
-        }
+    public ActionClickListener(InstallFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

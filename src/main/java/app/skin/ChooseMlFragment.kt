@@ -26,38 +26,38 @@ class ChooseMlFragment(@JvmField val onResult: () -> Unit) : BaseFragment() {
     var adBinding: ItemAdNativeStartioSmallBinding? = null
 
     @JvmField
-    val repository = inject<RoleCounter>()
-    private val adManager by inject<PrefManager>()
+    val prefManager = inject<RoleCounter>()
+    private val prefManagerCommon by inject<PrefManager>()
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
-        val inflat = layoutInflater.inflate(R.layout.fragment_dialog_choose_ml, viewGroup, false)
+        val root = layoutInflater.inflate(R.layout.fragment_dialog_choose_ml, viewGroup, false)
         // Id of the view looked up last, reported if it is missing
         var missingId = R.id.btnGlobal
         // Every view is required; the first null skips the rest and falls through to the throw
         // below.
-        val btnGlobal = ViewFinder.findChildViewById<AppCompatButton>(inflat, R.id.btnGlobal)
+        val btnGlobal = ViewFinder.findChildViewById<AppCompatButton>(root, R.id.btnGlobal)
         if (btnGlobal != null) {
             missingId = R.id.btnVietnam
-            val btnVietnam = ViewFinder.findChildViewById<AppCompatButton>(inflat, R.id.btnVietnam)
+            val btnVietnam = ViewFinder.findChildViewById<AppCompatButton>(root, R.id.btnVietnam)
             if (btnVietnam != null) {
                 missingId = R.id.frameLayout
-                val frameLayout = ViewFinder.findChildViewById<FrameLayout>(inflat, R.id.frameLayout)
+                val frameLayout = ViewFinder.findChildViewById<FrameLayout>(root, R.id.frameLayout)
                 if (frameLayout != null) {
                     missingId = R.id.linearLayout
-                    val linearLayout = ViewFinder.findChildViewById<LinearLayout>(inflat, R.id.linearLayout)
+                    val linearLayout = ViewFinder.findChildViewById<LinearLayout>(root, R.id.linearLayout)
                     if (linearLayout != null) {
                         missingId = R.id.lootie
-                        val lootie = ViewFinder.findChildViewById<AppCompatImageView>(inflat, R.id.lootie)
+                        val lootie = ViewFinder.findChildViewById<AppCompatImageView>(root, R.id.lootie)
                         if (lootie != null) {
                             missingId = R.id.tvDescription
-                            val tvDescription = ViewFinder.findChildViewById<TextView>(inflat, R.id.tvDescription)
+                            val tvDescription = ViewFinder.findChildViewById<TextView>(root, R.id.tvDescription)
                             if (tvDescription != null) {
                                 missingId = R.id.tvSize
-                                val tvSize = ViewFinder.findChildViewById<TextView>(inflat, R.id.tvSize)
+                                val tvSize = ViewFinder.findChildViewById<TextView>(root, R.id.tvSize)
                                 if (tvSize != null) {
                                     // The layout root must be a MaterialCardView, or this cast
                                     // throws.
-                                    binding = FragmentDialogChooseMlBinding(inflat as MaterialCardView, btnGlobal, btnVietnam, frameLayout, linearLayout, lootie, tvDescription, tvSize)
+                                    binding = FragmentDialogChooseMlBinding(root as MaterialCardView, btnGlobal, btnVietnam, frameLayout, linearLayout, lootie, tvDescription, tvSize)
                                     // The ad binding is not attached here (attachToRoot is false);
                                     // the ad helper receives it in onViewCreated.
                                     adBinding = ItemAdNativeStartioSmallBinding.inflate(layoutInflater, viewGroup, false)
@@ -69,7 +69,7 @@ class ChooseMlFragment(@JvmField val onResult: () -> Unit) : BaseFragment() {
                 }
             }
         }
-        val resourceName = inflat.resources.getResourceName(missingId)
+        val resourceName = root.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
@@ -83,21 +83,13 @@ class ChooseMlFragment(@JvmField val onResult: () -> Unit) : BaseFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        val instance = NativeAdHelper
-        val context = requireContext()
         // This throws if adBinding is null, that is, outside the span from onCreateView to
-        // onDestroyView.
-        val adViews = adBinding as ItemAdNativeStartioSmallBinding
-        val prefManager = adManager
-        val activity = requireActivity()
-        val frameLayout = requireBinding().frameLayout as FrameLayout
-        // The ad goes into frameLayout under the "native_dialog" key, and both result callbacks
-        // are empty.
-        instance.loadNativeAd(context, adViews, prefManager, "native_dialog", activity, this, frameLayout, {}, {})
+        // onDestroyView. The ad goes into frameLayout under the "native_dialog" key, and both
+        // result callbacks are empty.
+        NativeAdHelper.loadNativeAd(requireContext(), adBinding as ItemAdNativeStartioSmallBinding, prefManagerCommon, "native_dialog", requireActivity(), this, requireBinding().frameLayout, {}, {})
         // Vietnam passes 0 and Global passes 1 to the shared click listener.
-        val views = requireBinding()
-        (views.btnVietnam as AppCompatButton).setOnClickListener(GlobalToggleClickListener(this, 0))
-        (views.btnGlobal as AppCompatButton).setOnClickListener(GlobalToggleClickListener(this, 1))
+        requireBinding().btnVietnam.setOnClickListener(GlobalToggleClickListener(this, 0))
+        requireBinding().btnGlobal.setOnClickListener(GlobalToggleClickListener(this, 1))
     }
 
     /**

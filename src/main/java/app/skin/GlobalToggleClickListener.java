@@ -5,8 +5,8 @@ import android.view.View;
 import app.role.RoleCounter;
 
 /**
- * Kind 0 stores false under spIsMLGlobal and any other kind stores true. Both then call f(false,
- * false) and notify onResult, in that order.
+ * Kind 0 stores false under spIsMLGlobal and any other kind stores true. Both then dismiss the
+ * dialog and notify onResult, in that order.
  */
 public final class GlobalToggleClickListener implements View.OnClickListener {
     public final int kind;
@@ -18,18 +18,18 @@ public final class GlobalToggleClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ChooseMlFragment fragment = this.owner;
-                RoleCounter storeGlobal = (RoleCounter) fragment.repository.getValue();
-                storeGlobal.getEditor().putBoolean("spIsMLGlobal", false);
-                storeGlobal.getEditor().apply();
+                RoleCounter prefManager = fragment.prefManager.getValue();
+                prefManager.getEditor().putBoolean("spIsMLGlobal", false);
+                prefManager.getEditor().apply();
                 fragment.dismiss();
                 fragment.onResult.invoke();
                 return;
             }
             default: {
                 ChooseMlFragment fragment = this.owner;
-                RoleCounter storeGlobal = (RoleCounter) fragment.repository.getValue();
-                storeGlobal.getEditor().putBoolean("spIsMLGlobal", true);
-                storeGlobal.getEditor().apply();
+                RoleCounter prefManager = fragment.prefManager.getValue();
+                prefManager.getEditor().putBoolean("spIsMLGlobal", true);
+                prefManager.getEditor().apply();
                 fragment.dismiss();
                 fragment.onResult.invoke();
                 return;
@@ -37,8 +37,8 @@ public final class GlobalToggleClickListener implements View.OnClickListener {
         }
     }
 
-    public GlobalToggleClickListener(ChooseMlFragment chooseMlFragment, int i) {
-        this.kind = i;
-        this.owner = chooseMlFragment;
+    public GlobalToggleClickListener(ChooseMlFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

@@ -177,8 +177,4 @@ class InstallFragment(@JvmField val callback: () -> Unit) : BaseFragment(){
             return
         }
     }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

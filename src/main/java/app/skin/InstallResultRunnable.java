@@ -2,16 +2,11 @@ package app.skin;
 
 import android.content.Context;
 import android.util.Log;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatButton;
+import android.view.View;
 
 import id.mecha.mlskinstoolpro.databinding.FragmentDialogInstallBinding;
 
 import app.util3.ViewHelpersKt;
-
-import com.airbnb.lottie.LottieAnimationView;
 
 import id.mecha.mlskinstoolpro.R;
 
@@ -32,9 +27,8 @@ public final class InstallResultRunnable implements Runnable {
         switch (kind) {
             // Default is listed first but still only catches kinds other than 0.
             default: {
-                boolean status = success;
                 InstallFragment fragment = owner;
-                if (status) {
+                if (success) {
                     Context context = fragment.requireContext();
                     File externalFilesDir = context.getExternalFilesDir("");
                     File file = new File(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/file.zip");
@@ -50,31 +44,26 @@ public final class InstallResultRunnable implements Runnable {
                     // page.
                     fragment.status = "success_install";
                     FragmentDialogInstallBinding binding = fragment.getBinding();
-                    LottieAnimationView tempImg = (LottieAnimationView) binding.animationView;
-                    ViewHelpersKt.showSuccessAnimation(tempImg);
-                    ProgressBar progressBar = (ProgressBar) binding.progressBar;
-                    // 8 is View.GONE, so the bar also gives up its layout space.
-                    progressBar.setVisibility(8);
-                    ((TextView) binding.statusText).setText(fragment.getResources().getString(R.string.skin_berhasil_dipasang));
-                    ((AppCompatButton) binding.primaryButton).setOnClickListener(new ActionClickListener(fragment, 5));
-                    ((AppCompatButton) binding.primaryButton).setText(fragment.getResources().getString(R.string.buka_ml));
-                    ((AppCompatButton) binding.secondaryButton).setText(fragment.getResources().getString(R.string.kembali));
+                    ViewHelpersKt.showSuccessAnimation(binding.animationView);
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.statusText.setText(fragment.getResources().getString(R.string.skin_berhasil_dipasang));
+                    binding.primaryButton.setOnClickListener(new ActionClickListener(fragment, 5));
+                    binding.primaryButton.setText(fragment.getResources().getString(R.string.buka_ml));
+                    binding.secondaryButton.setText(fragment.getResources().getString(R.string.kembali));
                     return;
                 }
                 // On failure the status is left as it was and file.zip is not deleted.
                 FragmentDialogInstallBinding binding = fragment.getBinding();
-                ((ProgressBar) binding.progressBar).setVisibility(8);
-                LottieAnimationView tempImg = (LottieAnimationView) binding.animationView;
-                ViewHelpersKt.showFailedAnimation(tempImg);
-                ((TextView) binding.statusText).setText(fragment.getResources().getString(R.string.coba_install_kembali));
-                ((AppCompatButton) binding.secondaryButton).setText(fragment.getResources().getString(R.string.kembali));
-                ((AppCompatButton) binding.primaryButton).setOnClickListener(new ActionClickListener(fragment, 4));
+                binding.progressBar.setVisibility(View.GONE);
+                ViewHelpersKt.showFailedAnimation(binding.animationView);
+                binding.statusText.setText(fragment.getResources().getString(R.string.coba_install_kembali));
+                binding.secondaryButton.setText(fragment.getResources().getString(R.string.kembali));
+                binding.primaryButton.setOnClickListener(new ActionClickListener(fragment, 4));
                 return;
             }
             case 0: {
-                boolean status = success;
                 InstallFragment fragment = owner;
-                if (status) {
+                if (success) {
                     Context context = fragment.requireContext();
                     File externalFilesDir = context.getExternalFilesDir("");
                     File file = new File(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/file.zip");
@@ -90,30 +79,27 @@ public final class InstallResultRunnable implements Runnable {
                     // here opens Xplore.
                     fragment.status = "success_install";
                     FragmentDialogInstallBinding binding = fragment.getBinding();
-                    LottieAnimationView tempImg = (LottieAnimationView) binding.animationView;
-                    ViewHelpersKt.showSuccessAnimation(tempImg);
-                    ProgressBar progressBar = (ProgressBar) binding.progressBar;
-                    progressBar.setVisibility(8);
-                    ((TextView) binding.statusText).setText(fragment.getResources().getString(R.string.skin_berhasil_dipasang));
-                    ((AppCompatButton) binding.primaryButton).setOnClickListener(new ActionClickListener(fragment, 6));
-                    ((AppCompatButton) binding.primaryButton).setText("open Xplore");
-                    ((AppCompatButton) binding.secondaryButton).setText(fragment.getResources().getString(R.string.kembali));
+                    ViewHelpersKt.showSuccessAnimation(binding.animationView);
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.statusText.setText(fragment.getResources().getString(R.string.skin_berhasil_dipasang));
+                    binding.primaryButton.setOnClickListener(new ActionClickListener(fragment, 6));
+                    binding.primaryButton.setText("open Xplore");
+                    binding.secondaryButton.setText(fragment.getResources().getString(R.string.kembali));
                     return;
                 }
                 FragmentDialogInstallBinding binding = fragment.getBinding();
-                ((ProgressBar) binding.progressBar).setVisibility(8);
-                LottieAnimationView tempImg = (LottieAnimationView) binding.animationView;
-                ViewHelpersKt.showFailedAnimation(tempImg);
-                ((TextView) binding.statusText).setText(fragment.getResources().getString(R.string.note_fail_install));
-                ((AppCompatButton) binding.secondaryButton).setText(fragment.getResources().getString(R.string.kembali));
-                ((AppCompatButton) binding.primaryButton).setOnClickListener(new ActionClickListener(fragment, 3));
+                binding.progressBar.setVisibility(View.GONE);
+                ViewHelpersKt.showFailedAnimation(binding.animationView);
+                binding.statusText.setText(fragment.getResources().getString(R.string.note_fail_install));
+                binding.secondaryButton.setText(fragment.getResources().getString(R.string.kembali));
+                binding.primaryButton.setOnClickListener(new ActionClickListener(fragment, 3));
             }
         }
     }
 
-    public InstallResultRunnable(boolean z, InstallFragment installFragment, int i) {
-        this.kind = i;
-        this.success = z;
-        this.owner = installFragment;
+    public InstallResultRunnable(boolean success, InstallFragment owner, int kind) {
+        this.kind = kind;
+        this.success = success;
+        this.owner = owner;
     }
 }

@@ -5,7 +5,6 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
 
 import ads.InterstitialAds;
 
@@ -17,17 +16,15 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
     public final ReportDialogFragment owner;
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         ReportDialogFragment fragment = this.owner;
-        InterstitialAds instance = InterstitialAds.INSTANCE;
         Context context = fragment.requireContext();
         FragmentActivity requireActivity = fragment.requireActivity();
         // An interstitial ad load is requested on every selection change, before the reason is
         // stored.
-        instance.load(context, requireActivity, fragment.getAdRequest(), fragment.getInterstitialRequest(), fragment.getPrefManagerCommon(), "interstisial_all_dialog", UnitCallbackG.INSTANCE);
+        InterstitialAds.INSTANCE.load(context, requireActivity, fragment.getAdRequest(), fragment.getInterstitialRequest(), fragment.getPrefManagerCommon(), "interstisial_all_dialog", UnitCallbackG.INSTANCE);
         // Remember the chosen report reason by its resource entry name
-        String resourceEntryName = fragment.getResources().getResourceEntryName(i);
-        fragment.reportType = resourceEntryName;
+        fragment.reportType = fragment.getResources().getResourceEntryName(checkedId);
     }
 
     public RadioCheckListener(ReportDialogFragment reportDialogFragment) {

@@ -3,8 +3,8 @@ package app.skin;
 import android.view.View;
 
 /**
- * Kind 0 sends a report for the chosen reason. Any other kind calls f(false, false) and then
- * storeProvider.
+ * Kind 0 sends a report for the chosen reason. Any other kind dismisses the dialog and then
+ * calls its callback.
  */
 public final class ReportClickListener implements View.OnClickListener {
     public final int kind;
@@ -16,26 +16,16 @@ public final class ReportClickListener implements View.OnClickListener {
             case 0: {
                 ReportDialogFragment fragment = this.owner;
                 String type = fragment.reportType;
-                // The hash only narrows the case, and equals confirms it, because different
-                // strings can share a hash. Any other reportType sends nothing.
-                switch (type.hashCode()) {
-                    case -472118568:
-                        if (type.equals("rbDownload")) {
-                            fragment.sendReport("gagal download");
-                            return;
-                        }
+                // Any other reportType sends nothing.
+                switch (type) {
+                    case "rbDownload":
+                        fragment.sendReport(ScriptStates.REASON_DOWNLOAD);
                         return;
-                    case 965337886:
-                        if (type.equals("rbApply")) {
-                            fragment.sendReport("gagal pasang");
-                            return;
-                        }
+                    case "rbApply":
+                        fragment.sendReport(ScriptStates.REASON_APPLY);
                         return;
-                    case 967230295:
-                        if (type.equals("rbCrash")) {
-                            fragment.sendReport("rusak");
-                            return;
-                        }
+                    case "rbCrash":
+                        fragment.sendReport(ScriptStates.REASON_CRASH);
                         return;
                     default:
                         return;
@@ -50,8 +40,8 @@ public final class ReportClickListener implements View.OnClickListener {
         }
     }
 
-    public ReportClickListener(ReportDialogFragment reportDialogFragment, int i) {
-        this.kind = i;
-        this.owner = reportDialogFragment;
+    public ReportClickListener(ReportDialogFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 }

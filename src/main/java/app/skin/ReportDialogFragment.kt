@@ -122,8 +122,4 @@ class ReportDialogFragment(val callback:()->Unit): BaseFragment() {
             .asLiveData()
             .observe(viewLifecycleOwner,resultObserver)
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -66,16 +66,16 @@ class HomeListAdapter(
      * the VIEW_TYPE constants on the holder classes.
      */
     companion object {
-        private const val VIEW_TYPE_GOOGLE_AD = 1
-        private const val VIEW_TYPE_STARTAPP_AD = 2
-        private const val VIEW_TYPE_MAX_AD = 3
-        private const val VIEW_TYPE_PANGLE_AD = 4
-        private const val VIEW_TYPE_CATEGORY = 5
-        private const val VIEW_TYPE_ROLE = 6
-        private const val VIEW_TYPE_HERO = 7
-        private const val VIEW_TYPE_SCRIPT = 8
-        private const val VIEW_TYPE_EXTRA_AD = 9
-        private const val VIEW_TYPE_TUTORIAL = 10
+        const val VIEW_TYPE_GOOGLE_AD = 1
+        const val VIEW_TYPE_STARTAPP_AD = 2
+        const val VIEW_TYPE_MAX_AD = 3
+        const val VIEW_TYPE_PANGLE_AD = 4
+        const val VIEW_TYPE_CATEGORY = 5
+        const val VIEW_TYPE_ROLE = 6
+        const val VIEW_TYPE_HERO = 7
+        const val VIEW_TYPE_SCRIPT = 8
+        const val VIEW_TYPE_EXTRA_AD = 9
+        const val VIEW_TYPE_TUTORIAL = 10
     }
 
     /**
@@ -163,16 +163,16 @@ class HomeListAdapter(
                     // This is plain concatenation with no separator added. baseFiles must end with
                     // a slash, or imagePath must start with one.
                     val url = categoryHolder.prefHelper.getBaseFiles() + category.imagePath
-                    (imgBackground as ShapeableImageView).loadImage(url)
-                    (tvName as TextView).text = category.name
-                    (tvDescription as TextView).text =
+                    imgBackground.loadImage(url)
+                    tvName.text = category.name
+                    tvDescription.text =
                         "${categoryHolder.context.resources.getString(R.string.pilih_skins)} ${category.name} \n${
                             categoryHolder.context.resources.getString(
                                 R.string.kamu_disini
                             )
                         }"
-                    (tvCountDownload as TextView).text = category.downloadCount.toString()
-                    (cardView as CardView).setOnClickListener(ItemClickListener(clickListener, category))
+                    tvCountDownload.text = category.downloadCount.toString()
+                    cardView.setOnClickListener(ItemClickListener(clickListener, category))
                 }
             }
 
@@ -220,9 +220,9 @@ class HomeListAdapter(
                 val cardHolder = holder as CardItemViewHolder
                 val model = items[position] as ScriptModel
                 cardHolder.binding.apply {
-                    (title as TextView).text = model.name
+                    title.text = model.name
                     val url = cardHolder.prefHelper.getBaseFiles() + model.imageUrl
-                    (image as ShapeableImageView).loadImage(url)
+                    image.loadImage(url)
                     cardHolder.binding.root.setOnClickListener(ItemClickListener(clickListener, model))
                 }
             }
@@ -391,8 +391,6 @@ class HomeListAdapter(
             }
 
             VIEW_TYPE_EXTRA_AD -> {
-                // Extra ads use inflateExtra, a different inflation from the one in the MAX
-                // branch, though both use ItemMaxAdBinding.
                 val binding = ItemEndorseBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,

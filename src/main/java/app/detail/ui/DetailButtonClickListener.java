@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import id.mecha.mlskinstoolpro.feature.ui.DetailActivity;
 
-import java.util.Objects;
 
 import app.favorite.FavoriteViewModel;
 import app.favorite.entity.FavoriteEntity;
@@ -19,7 +18,6 @@ import app.skin.ReportDialogFragment;
 import util.BrowserUtil;
 import app.util3.ViewHelper;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.IntRange;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -38,18 +36,14 @@ public final class DetailButtonClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 ComponentActivity componentActivity = this.activity;
-                int mode = DetailActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(componentActivity, "this$0");
                 componentActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
                 DetailActivity detailActivity = this.activity;
-                int mode = DetailActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // A favourite script is removed, any other one is added
                 if (detailActivity.isFavorite) {
-                    FavoriteViewModel scriptViewModel = detailActivity.getScriptViewModel();
+                    FavoriteViewModel favoriteViewModel = detailActivity.getFavoriteViewModel();
                     ScriptModel scriptForId = detailActivity.script;
                     // Each field is read separately and becomes null when script is null, so the
                     // entity can be built with null fields.
@@ -59,16 +53,15 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                     ScriptModel scriptForImage = detailActivity.script;
                     String imageUrl = scriptForImage == null ? null : scriptForImage.imageUrl;
                     ScriptModel scriptForFile = detailActivity.script;
-                    Objects.requireNonNull(scriptViewModel);
                     // Removal runs on the view model's coroutine scope and finishes after the
-                    // click returns; enabled is not changed here but by DetailObserver from the
+                    // click returns; isFavorite is not changed here but by DetailObserver from the
                     // observed favourite.
-                    scriptViewModel.deleteFav(new FavoriteEntity(idScript, name, imageUrl, scriptForFile == null ? null : scriptForFile.fileUrl));
+                    favoriteViewModel.deleteFav(new FavoriteEntity(idScript, name, imageUrl, scriptForFile == null ? null : scriptForFile.fileUrl));
                     // This return keeps the insert below from also running for a script that is
                     // already a favourite.
                     return;
                 }
-                FavoriteViewModel scriptViewModel = detailActivity.getScriptViewModel();
+                FavoriteViewModel favoriteViewModel = detailActivity.getFavoriteViewModel();
                 ScriptModel scriptForId = detailActivity.script;
                 Integer idScript = scriptForId == null ? null : scriptForId.idScript;
                 ScriptModel scriptForName = detailActivity.script;
@@ -76,14 +69,11 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                 ScriptModel scriptForImage = detailActivity.script;
                 String imageUrl = scriptForImage == null ? null : scriptForImage.imageUrl;
                 ScriptModel scriptForFile = detailActivity.script;
-                Objects.requireNonNull(scriptViewModel);
-                scriptViewModel.insertFav(new FavoriteEntity(idScript, name, imageUrl, scriptForFile == null ? null : scriptForFile.fileUrl));
+                favoriteViewModel.insertFav(new FavoriteEntity(idScript, name, imageUrl, scriptForFile == null ? null : scriptForFile.fileUrl));
                 return;
             }
             case 2: {
                 DetailActivity detailActivity = this.activity;
-                int mode = DetailActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Only API 29 and below open ChooseMlFragment with the storage permission action;
                 // API 30 and above only show a "coming soon" message.
@@ -92,13 +82,10 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                     chooseMlFragment.show(detailActivity.getSupportFragmentManager(), BrowserUtil.fragmentTag(detailActivity));
                 } else {
                     if (30 <= sdkInt && sdkInt < 33) {
-                        new IntRange(30, 32);
                         ConstraintLayout constraintLayout = detailActivity.getBinding().getRoot();
-                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                         ViewHelper.showSnackbar(constraintLayout, "coming soon");
                     } else if (sdkInt >= 33) {
                         ConstraintLayout constraintLayout = detailActivity.getBinding().getRoot();
-                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                         ViewHelper.showSnackbar(constraintLayout, "coming soon");
                     }
                 }
@@ -108,14 +95,10 @@ public final class DetailButtonClickListener implements View.OnClickListener {
             }
             case 3: {
                 DetailActivity detailActivity = this.activity;
-                int mode = DetailActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Storage permissions are checked only on API 29 and below; newer levels open the
                 // script dialog without asking.
                 if (sdkInt <= 29) {
-                    int innerMode = DetailActivity.DEFAULT_MODE;
-                    Objects.requireNonNull(detailActivity);
                     if (EasyPermissions.hasPermissions(detailActivity, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
                         detailActivity.openScriptDialog();
                     } else {
@@ -124,11 +107,8 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                     }
                 } else {
                     if (30 <= sdkInt && sdkInt < 33) {
-                        new IntRange(30, 32);
-                        int innerMode = DetailActivity.DEFAULT_MODE;
                         detailActivity.openScriptDialog();
                     } else if (sdkInt >= 33) {
-                        int innerMode = DetailActivity.DEFAULT_MODE;
                         detailActivity.openScriptDialog();
                     }
                 }
@@ -138,8 +118,6 @@ public final class DetailButtonClickListener implements View.OnClickListener {
             }
             default: {
                 DetailActivity detailActivity = this.activity;
-                int mode = DetailActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 ScriptModel script = detailActivity.script;
                 Intrinsics.checkNotNull(script);
                 ReportDialogFragment reportDialogFragment = new ReportDialogFragment(new DetailInitAction(detailActivity));

@@ -7,8 +7,7 @@ class DetailInitAction(private val activity: DetailActivity) : () -> Unit {
 
     override fun invoke() {
         // The activity is passed as both arguments to show.
-        val adsLoader = InterstitialAds
-        adsLoader.show(activity, activity)
+        InterstitialAds.show(activity, activity)
     }
 
 }

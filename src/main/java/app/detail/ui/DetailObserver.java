@@ -11,12 +11,10 @@ import id.mecha.mlskinstoolpro.R;
 import id.mecha.mlskinstoolpro.feature.ui.DetailActivity;
 
 import java.util.List;
-import java.util.Objects;
 
 import app.commons.PrefManager;
 import app.resource.Resource;
 import app.favorite.entity.FavoriteEntity;
-import kotlin.jvm.internal.Intrinsics;
 import util.BrowserUtil;
 
 /**
@@ -36,20 +34,15 @@ public final class DetailObserver implements Observer {
             case 0: {
                 DetailActivity detailActivity = this.activity;
                 Resource resource = (Resource) obj;
-                int mode = DetailActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // Loading is ignored, so the screen keeps its current items until Success or Error
                 // arrives.
                 if (!(resource instanceof Resource.Loading)) {
                     if (resource instanceof Resource.Success) {
                         PrefManager prefCommons = detailActivity.getPrefCommons();
                         List list = (List) ((Resource.Success) resource).data;
-                        Objects.requireNonNull(prefCommons);
-                        Intrinsics.checkNotNullParameter(list, "list");
                         // The Success list is saved as JSON under "spSaveURLTutorialCommons"
                         // before the items update; apply() writes in the background.
                         String json = new Gson().toJson(list);
-                        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(list)");
                         prefCommons.getEditor().putString("spSaveURLTutorialCommons", json);
                         prefCommons.getEditor().apply();
                         detailActivity.updateItems((List) ((Resource.Success) resource).data);
@@ -62,9 +55,7 @@ public final class DetailObserver implements Observer {
             default: {
                 DetailActivity detailActivity = this.activity;
                 FavoriteEntity favoriteEntity = (FavoriteEntity) obj;
-                int mode = DetailActivity.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(detailActivity, "this$0");
-                // A non-null entity means the script is a favourite; enabled then makes the
+                // A non-null entity means the script is a favourite; isFavorite then makes the
                 // favourite button delete rather than insert.
                 if (favoriteEntity != null) {
                     detailActivity.isFavorite = true;

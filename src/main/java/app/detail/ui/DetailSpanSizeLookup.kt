@@ -1,6 +1,14 @@
 package app.detail.ui
 
 import androidx.recyclerview.widget.GridLayoutManager
+import app.skins.HomeListAdapter.Companion.VIEW_TYPE_CATEGORY
+import app.skins.HomeListAdapter.Companion.VIEW_TYPE_EXTRA_AD
+import app.skins.HomeListAdapter.Companion.VIEW_TYPE_GOOGLE_AD
+import app.skins.HomeListAdapter.Companion.VIEW_TYPE_HERO
+import app.skins.HomeListAdapter.Companion.VIEW_TYPE_MAX_AD
+import app.skins.HomeListAdapter.Companion.VIEW_TYPE_PANGLE_AD
+import app.skins.HomeListAdapter.Companion.VIEW_TYPE_ROLE
+import app.skins.HomeListAdapter.Companion.VIEW_TYPE_STARTAPP_AD
 import id.mecha.mlskinstoolpro.feature.ui.DetailActivity
 
 class DetailSpanSizeLookup(private val activity: DetailActivity) : GridLayoutManager.SpanSizeLookup() {
@@ -14,9 +22,10 @@ class DetailSpanSizeLookup(private val activity: DetailActivity) : GridLayoutMan
             if (activity.adapter.itemCount == position) position - 1 else position
         )
         return when (itemType) {
-            // Types 1 to 7 and 9 take three spans. Type 8 and all others take one.
-            1, 2, 3, 4, 5, 6, 7, 9 -> 3 // 3 spans
-            else -> 1 // default
+            // Ads, list rows and endorse rows take three spans. Skin cards and tutorials take one.
+            VIEW_TYPE_GOOGLE_AD, VIEW_TYPE_STARTAPP_AD, VIEW_TYPE_MAX_AD, VIEW_TYPE_PANGLE_AD, VIEW_TYPE_CATEGORY,
+            VIEW_TYPE_ROLE, VIEW_TYPE_HERO, VIEW_TYPE_EXTRA_AD -> 3
+            else -> 1
         }
     }
 

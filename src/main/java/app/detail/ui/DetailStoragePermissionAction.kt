@@ -6,12 +6,9 @@ import pub.devrel.easypermissions.EasyPermissions
 
 class DetailStoragePermissionAction(private val activity: DetailActivity): () -> Unit {
     override fun invoke() {
-        val permissions = Manifest.permission.WRITE_EXTERNAL_STORAGE
-        val permission2 = Manifest.permission.READ_EXTERNAL_STORAGE
-
         // The script dialog opens only when both storage permissions are held. Otherwise the
         // activity asks for them.
-        if (EasyPermissions.hasPermissions(activity, permissions, permission2)) {
+        if (EasyPermissions.hasPermissions(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             activity.openScriptDialog()
         } else {
             activity.requestStoragePermission()

@@ -14,18 +14,18 @@ class HomeBackPressedCallback(private val activity: HomeActivity) : OnBackPresse
     override fun handleOnBackPressed() {
 
         // A second press within two seconds of the first closes the activity.
-        if (activity.selected){
+        if (activity.backPressedOnce){
             activity.finish()
             return
         }
 
-        activity.selected = true
+        activity.backPressedOnce = true
 
         val message = activity.resources.getString(R.string.please_click)
         showToast(activity,message)
 
         // Reset the flag after two seconds
-        Handler(Looper.getMainLooper()).postDelayed({ activity.selected = false },2000L)
+        Handler(Looper.getMainLooper()).postDelayed({ activity.backPressedOnce = false },2000L)
     }
 
 }

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.ActionBar
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
@@ -28,7 +27,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import ads.InterstitialAds
 import app.ads.ui.OnEventClickListener
-import app.base.BaseActivity
 import app.commons.data.AdsAdmobFetch
 import app.commons.data.AppStatusFetch
 import app.commons.data.EndorseFetch
@@ -85,19 +83,19 @@ class HomeFragment : Fragment(), RoleCallbacks, OnEventClickListener {
     private val interstitialRequest: PAGInterstitialRequest by inject()
     val prefManagerCommon: PrefManager by inject()
     val nativeRequest: PAGNativeRequest by inject()
-    val appSettings: AdRequest by inject()
+    val adRequest: AdRequest by inject()
 
-    val pendingItems: MutableList<NativeAd> = ArrayList()
+    val nativeAds: MutableList<NativeAd> = ArrayList()
 
       /**
        * These observers differ only by their numeric tag. Tags 1–5 go to the flows in
        * onViewCreated, and tag 0 goes to the permission result.
        */
-      val scriptObserver = HomeFragmentObserver(1, this)
-      val rateObserver = HomeFragmentObserver(2, this)
-      val nativeObserver = HomeFragmentObserver(3, this)
-      val bannerObserver = HomeFragmentObserver(4, this)
-      val roleObserver = HomeFragmentObserver(5, this)
+      val categoryObserver = HomeFragmentObserver(1, this)
+      val endorseObserver = HomeFragmentObserver(2, this)
+      val adsObserver = HomeFragmentObserver(3, this)
+      val requestMethodObserver = HomeFragmentObserver(4, this)
+      val appStatusObserver = HomeFragmentObserver(5, this)
 
     //COMMONS INTERFACE
     override fun onRoleClick(data: Role) {}
@@ -168,7 +166,7 @@ class HomeFragment : Fragment(), RoleCallbacks, OnEventClickListener {
         InterstitialAds.load(
             requireContext(),
             requireActivity(),
-            appSettings,
+            adRequest,
             interstitialRequest,
             prefManagerCommon,
             "interstisial_activity"
@@ -178,9 +176,6 @@ class HomeFragment : Fragment(), RoleCallbacks, OnEventClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
-
-        val act = activity as BaseActivity?
-        act?.supportActionBar?.let { it as ActionBar }
 
         activity?.let { 
             it.applyStatusBarTheme(requireContext())
@@ -207,25 +202,25 @@ class HomeFragment : Fragment(), RoleCallbacks, OnEventClickListener {
 
         // Each flow runs on IO and is observed with viewLifecycleOwner, so delivery stops when the
         // view is destroyed. A null dataSource throws.
-        val nativeSource = sharedViewModel.commonsDataSource.getRequestMethod()
-        nativeSource.flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, bannerObserver)
+        val requestMethods = sharedViewModel.commonsDataSource.getRequestMethod()
+        requestMethods.flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, requestMethodObserver)
 
-        val pModel = AppStatusFetch(true, sharedViewModel.commonsDataSource)
-        flow { pModel(this) }.flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, roleObserver)
+        val appStatusFetch = AppStatusFetch(true, sharedViewModel.commonsDataSource)
+        flow { appStatusFetch(this) }.flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, appStatusObserver)
 
-        val snippetLooper = CategorySource(viewModel)
-        snippetLooper.result.asLiveData().observe(viewLifecycleOwner, scriptObserver)
+        val categorySource = CategorySource(viewModel)
+        categorySource.result.asLiveData().observe(viewLifecycleOwner, categoryObserver)
 
         // Runs when admob is enabled, or when no ads list is stored yet.
         if (isAdEnabled(prefManagerCommon, "admob") || prefManagerCommon.adsList.isNullOrEmpty()) {
-            val adsSet = AdsAdmobFetch(true, adsViewModel.commonsDataSource)
-            flow { adsSet(this) }.flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, nativeObserver)
+            val adsFetch = AdsAdmobFetch(true, adsViewModel.commonsDataSource)
+            flow { adsFetch(this) }.flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, adsObserver)
         }
 
         // Runs when endorse is enabled, or when no endorse list is stored yet.
         if (isAdEnabled(prefManagerCommon, "endorse") || prefManagerCommon.getEndorseList().isNullOrEmpty()) {
             val endorseFetch = EndorseFetch(adsViewModel.commonsDataSource)
-            flow { endorseFetch(this) }.flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, rateObserver)
+            flow { endorseFetch(this) }.flowOn(Dispatchers.IO).asLiveData().observe(viewLifecycleOwner, endorseObserver)
         }
 
         // Counts each view creation. While spIsRate is false, the dialog shows when the count is a

@@ -1,12 +1,10 @@
 package app.detail.ui
 
-import android.Manifest
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
-import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
 import com.google.gson.Gson
 import app.commons.PrefHelper
 import app.model.AppStatusModel
@@ -35,8 +33,7 @@ class HomeFragmentObserver(
 
     override fun onActivityResult(result: Boolean)  {
         // A denial stands: the notification request is not made again.
-        val isGranted = result
-        if (!isGranted) {
+        if (!result) {
             Log.d("HomeFragment", "notifications not allowed")
         }
     }
@@ -47,25 +44,24 @@ class HomeFragmentObserver(
         // watches.
         when (callbackType) {
             1 -> {
-                val f = fragment
                 @Suppress("UNCHECKED_CAST")
-                val t = result as Resource<List<Any>>?
-                if (t != null){
-                    when (t){
+                val resource = result as Resource<List<Any>>?
+                if (resource != null){
+                    when (resource){
                         is Resource.Loading -> {
-                            f.showShimmer()
+                            fragment.showShimmer()
                         }
                         is Resource.Success -> {
                             // Ambil data saat ini
-                            val currentList = f.items
-                            val newData = t.data
+                            val currentList = fragment.items
+                            val newData = resource.data
 
                             // An empty list shows the empty state, then still runs the steps below
                             // with zero items.
                             if (newData.isNullOrEmpty()){
-                                val binding = f.binding
-                                f.context?.let {
-                                    val message = f.resources.getString(R.string.empty)
+                                val binding = fragment.binding
+                                fragment.context?.let {
+                                    val message = fragment.resources.getString(R.string.empty)
 
                                     showToast(it,message)
                                 }
@@ -73,36 +69,36 @@ class HomeFragmentObserver(
                                 ViewHelper.show(binding.lootieEmpty)
                                 showEmptyAnimation(binding.lootieEmpty)
                             }
-                            f.hideShimmer()
+                            fragment.hideShimmer()
 
                         // Tambahkan data baru ke dalam list
                         currentList.clear()
                         currentList.addAll(newData!!)
 
                         // Notify adapter
-                        f.customAdapter.setItems(currentList)
+                        fragment.customAdapter.setItems(currentList)
 
-                            // appSettings, nativeRequest and contentBinding must already hold
+                            // adRequest, nativeRequest and contentBinding must already hold
                             // these types, or the casts fail.
                             NativeAdLoader.loadAds(currentList.size ,
-                                f.prefManagerCommon,
+                                fragment.prefManagerCommon,
                                 "native_category_list",
-                                f.pendingItems,
-                                f.requireContext(),
+                                fragment.nativeAds,
+                                fragment.requireContext(),
                                 currentList,
-                                f.appSettings,
-                                f.nativeRequest,
-                                f.contentBinding as ItemPangleAdBinding,
+                                fragment.adRequest,
+                                fragment.nativeRequest,
+                                fragment.contentBinding as ItemPangleAdBinding,
                                 null,
                                 "category",
                                 2,
-                                RefreshAdapterAction(f),
+                                RefreshAdapterAction(fragment),
                                 EmptyScriptsCallback)
 
                             // The endorse step runs only when the list has items and an endorse
                             // list is stored.
                             if (currentList.isNotEmpty()){
-                                val sourceList = f.prefManagerCommon.getEndorseList()
+                                val sourceList = fragment.prefManagerCommon.getEndorseList()
 
                                 if (sourceList != null){
                                     val featuredList = sourceList.filter { content -> content.enabled == true }
@@ -113,12 +109,12 @@ class HomeFragmentObserver(
                                     // already holds an ExtraAdData.
                                     if (random != null && firstItem !is ExtraAdData) {
                                         currentList.add(0, random)
-                                        f.customAdapter.setItems(currentList)
+                                        fragment.customAdapter.setItems(currentList)
                                     }
 
                                     // Every load that reaches this point increments spCountEndorse
                                     // by one.
-                                    val prefs = f.homePrefs
+                                    val prefs = fragment.homePrefs
                                     val count = prefs.countEndorse + 1
                                     prefs.editor.putInt("spCountEndorse", count)
                                     prefs.editor.apply()
@@ -126,20 +122,20 @@ class HomeFragmentObserver(
                                     // The dialog shows when the count is a multiple of the item's
                                     // interval. With interval 3 it shows on counts 3, 6, 9 and so
                                     // on.
-                                    if (random != null && f.homePrefs.countEndorse % random.interval!! == 0){
+                                    if (random != null && fragment.homePrefs.countEndorse % random.interval!! == 0){
                                         val dialogFragment = EndorseDialogFragment(EmptyRolesCallback)
                                         val args = Bundle().apply {
                                             putParcelable("ENDORSE",random)
                                         }
                                         dialogFragment.arguments = args
-                                        dialogFragment.show(f.requireFragmentManager(),fragmentTag(f.requireContext()))
+                                        dialogFragment.show(fragment.requireFragmentManager(),fragmentTag(fragment.requireContext()))
                                     }
                                 }
 
                             }
                         }
                         is Resource.Error -> {
-                            f.showErrorState(t.message.toString())
+                            fragment.showErrorState(resource.message.toString())
                         //handle error
                     }
                         else -> {
@@ -150,23 +146,21 @@ class HomeFragmentObserver(
             }
             2 ->
             {
-                val f = fragment
-                val t = result as Resource<List<*>>?
-                if (t != null) {
-                    when (t) {
+                val resource = result as Resource<List<*>>?
+                if (resource != null) {
+                    when (resource) {
                         is Resource.Loading -> {
                         }
                         is Resource.Success -> {
-                            val oldData = f.prefManagerCommon
-                            val newData = t.data
+                            val newData = resource.data
                             // Endorse results are cached as JSON under spSaveEndorseCommons.
                             // Errors here only toast.
-                            PrefHelper.putString(oldData, "spSaveEndorseCommons", Gson().toJson(newData))
+                            PrefHelper.putString(fragment.prefManagerCommon, "spSaveEndorseCommons", Gson().toJson(newData))
 
                         }
                         is Resource.Error -> {
-                            f.context?.let {
-                                showToast(it,t.message)
+                            fragment.context?.let {
+                                showToast(it,resource.message)
                             }
                     }
                         else -> {
@@ -176,22 +170,20 @@ class HomeFragmentObserver(
             }
             3 ->
             {
-                val f = fragment
-                val t = result as Resource<List<*>>?
+                val resource = result as Resource<List<*>>?
 
-                if (t !=null) {
-                    when (t) {
+                if (resource !=null) {
+                    when (resource) {
                         is Resource.Loading -> {
                         }
                         is Resource.Success -> {
-                            val oldData = f.prefManagerCommon
-                            val newData = t.data
+                            val newData = resource.data
                             // Ad settings are cached as JSON under spSaveAdsCommons. Errors show
                             // the error state.
-                            PrefHelper.putString(oldData, "spSaveAdsCommons", Gson().toJson(newData))
+                            PrefHelper.putString(fragment.prefManagerCommon, "spSaveAdsCommons", Gson().toJson(newData))
                         }
                         is Resource.Error -> {
-                            f.showErrorState(t.message)
+                            fragment.showErrorState(resource.message)
                         }
                         else -> {
                         }
@@ -200,20 +192,19 @@ class HomeFragmentObserver(
             }
             4 ->
             {
-                val f = fragment
-                val t = result as Resource<List<*>>?
+                val resource = result as Resource<List<*>>?
 
-                if (t !=null) {
-                    when (t) {
+                if (resource !=null) {
+                    when (resource) {
                         is Resource.Loading -> {
                         }
                         is Resource.Success -> {
-                            val newData = t.data
+                            val newData = resource.data
                             // Request methods are cached as JSON under spSaveFirebaseMethod.
-                            PrefHelper.putString(f.prefManagerCommon, "spSaveFirebaseMethod", Gson().toJson(newData))
+                            PrefHelper.putString(fragment.prefManagerCommon, "spSaveFirebaseMethod", Gson().toJson(newData))
                         }
                         is Resource.Error -> {
-                            f.showErrorState(t.message)
+                            fragment.showErrorState(resource.message)
                         }
 
                         is Resource.Empty ->{
@@ -222,48 +213,44 @@ class HomeFragmentObserver(
                 }
             }
             else -> {
-                val f = fragment
                 @Suppress("UNCHECKED_CAST")
-                val t = result as Resource<List<AppStatusModel>>?
+                val resource = result as Resource<List<AppStatusModel>>?
 
-                if (t != null){
-                    when (t) {
+                if (resource != null){
+                    when (resource) {
                         is Resource.Loading -> {
-                            f.showShimmer()
+                            fragment.showShimmer()
                         }
                         is Resource.Success -> {
-                            f.hideShimmer()
+                            fragment.hideShimmer()
 
-                            val appStatusList = t.data!!
+                            val appStatusList = resource.data!!
                             // Only the first status entry is read; an empty list shows no
                             // dialog.
                             val subData = appStatusList.firstOrNull() ?: return
-                            val DEFAULT_FLAG = subData.isServerDown!!
+                            val isServerDown = subData.isServerDown!!
                             // The version check below still runs, so both dialogs can show
                             // together.
-                            if (DEFAULT_FLAG) {
-                                val serverErrorAction: () -> Unit = NoOpFragmentAction
-                                val serverError = ServerErrorDialogFragment(serverErrorAction)
-                                serverError.show(f.requireFragmentManager(),fragmentTag(f.requireContext()))
+                            if (isServerDown) {
+                                val serverError = ServerErrorDialogFragment(NoOpFragmentAction)
+                                serverError.show(fragment.requireFragmentManager(),fragmentTag(fragment.requireContext()))
                             }
                             // 25 is compared with the server's versionCode. For example, 26 shows
                             // the update dialog, while 25 or lower does not.
-                            val DEFAULT_DATA = 25
-                            val DEFAULT_MODE = subData.versionCode!!
-                            if (DEFAULT_DATA < DEFAULT_MODE) {
+                            val appVersionCode = 25
+                            val latestVersionCode = subData.versionCode!!
+                            if (appVersionCode < latestVersionCode) {
                                 // latestVersion is set before show. A null version leaves the
                                 // earlier value in place.
                                 if (subData.version != null) {
-                                    val pozA4Check = subData.version!!
-                                    UpdateDialogFragment.latestVersion = pozA4Check
+                                    UpdateDialogFragment.latestVersion = subData.version!!
                                 }
-                                val updateAction: () -> Unit = NoOpDialogAction
-                                val updateApp = UpdateDialogFragment(updateAction)
-                                updateApp.show(f.requireFragmentManager(),fragmentTag(f.requireContext()))
+                                val updateApp = UpdateDialogFragment(NoOpDialogAction)
+                                updateApp.show(fragment.requireFragmentManager(),fragmentTag(fragment.requireContext()))
                             }
                     }
                         is Resource.Error -> {
-                            f.showErrorState(t.message)
+                            fragment.showErrorState(resource.message)
                     }
                         else -> {
                             // Idle state: tidak melakukan aksi apapun

@@ -46,9 +46,6 @@ import app.util3.loadImageSimple
 
 class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
     EasyPermissions.PermissionCallbacks {
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
 
     @JvmField
     var isFavorite = false
@@ -60,7 +57,7 @@ class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
     val repositoryHolder by lazy(LazyThreadSafetyMode.NONE) { getViewModel<CommonsPrimaryViewModel>() }
     val counter by lazy(LazyThreadSafetyMode.NONE) { get<RoleCounter>() }
     val prefCommons by lazy(LazyThreadSafetyMode.NONE) { get<PrefManager>() }
-    val scriptViewModel by lazy(LazyThreadSafetyMode.NONE) { get<FavoriteViewModel>() }
+    val favoriteViewModel by lazy(LazyThreadSafetyMode.NONE) { get<FavoriteViewModel>() }
     @JvmField
     var type = ""
 
@@ -76,7 +73,7 @@ class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
     val observer = Observer<Any?> { }
     val favoriteObserver = DetailObserver(this, 1)
     // Built once from the SCRIPT extra, so each resume observes the same source.
-    val favoriteState by lazy(LazyThreadSafetyMode.NONE) { scriptViewModel.favoriteDao.getById(script?.idScript!!).asLiveData() }
+    val favoriteState by lazy(LazyThreadSafetyMode.NONE) { favoriteViewModel.favoriteDao.getById(script?.idScript!!).asLiveData() }
 
     var items = mutableListOf<Any>()
     @JvmField

@@ -45,18 +45,18 @@ class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
     private val heroViewModel: ContentViewModel by viewModel()
     private val interstitialCounter: RoleCounter by inject()
     private val interstitialRequest: PAGInterstitialRequest by inject()
-    val heroRepository: PrefManager by inject()
+    val prefManagerCommon: PrefManager by inject()
     @JvmField
     val nativeRequest = inject<PAGNativeRequest>()
     val adRequest: AdRequest by inject()
 
     val binding by lazy { ActivityHeroListBinding.inflate(layoutInflater) }
     @JvmField
-    val headerBinding = lazy { ItemPangleAdBinding.inflate(layoutInflater) }
+    val pangleBinding = lazy { ItemPangleAdBinding.inflate(layoutInflater) }
     @JvmField
     var items: MutableList<Any> = mutableListOf()
     @JvmField
-    val disposables = mutableListOf<NativeAd>()
+    val nativeAds = mutableListOf<NativeAd>()
     val heroObserver = MultiTaskHandler(this)
 
     override fun onScriptClick(data: ScriptModel) {
@@ -87,7 +87,7 @@ class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         // before the placement interval is checked.
         interstitialCounter.count++
         // Show the interstitial once the counter reaches the interval configured for this placement
-        heroRepository.adsList?.let {
+        prefManagerCommon.adsList?.let {
 
             it.map {
                 if (it.name == "interstisial_activity") {
@@ -112,7 +112,7 @@ class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         binding.ivBack.setOnClickListener(ActionClickListener(this))
         binding.tvRole.text = role?.name
         with(binding.rvHeros) {
-            customAdapter = HomeListAdapter(this@HeroListActivity, this@HeroListActivity, heroRepository)
+            customAdapter = HomeListAdapter(this@HeroListActivity, this@HeroListActivity, prefManagerCommon)
 
             // A span count of 1 makes this grid a single vertical column.
             layoutManager = GridLayoutManager(this@HeroListActivity, 1, RecyclerView.VERTICAL, false)
@@ -129,8 +129,8 @@ class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases every subscription collected while this screen was alive.
-        disposables.map { it.destroy() }
+        // Releases every native ad collected while this screen was alive.
+        nativeAds.map { it.destroy() }
     }
 
     override fun onEventClick(click: HeroClick) {
@@ -148,7 +148,7 @@ class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         // ad is ready before the next show.
         InterstitialAds.load(
             this,
-            this, adRequest, interstitialRequest, heroRepository, "interstisial_activity", {})
+            this, adRequest, interstitialRequest, prefManagerCommon, "interstisial_activity", {})
     }
 
     override fun onEventClick(data: ExtraAdData) {
@@ -159,9 +159,4 @@ class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         } else {
             BrowserUtil.openInBrowser(this@HeroListActivity, data.url!!)
         }    }
-
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }

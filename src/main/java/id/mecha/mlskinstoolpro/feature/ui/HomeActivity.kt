@@ -16,15 +16,15 @@ class HomeActivity : BaseActivity() {
 
     private val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
 
-    private val navigationViewModel: RoleCounter by inject()
+    private val prefManager: RoleCounter by inject()
 
-    var selected: Boolean = false
+    var backPressedOnce: Boolean = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        navigationViewModel.setHomeState(1)
+        prefManager.setHomeState(1)
         // Runs on every creation, so a recreated activity gets a fresh HomeFragment.
         BrowserUtil.replaceFragment(this, R.id.frameContainer, HomeFragment())
 
@@ -35,11 +35,5 @@ class HomeActivity : BaseActivity() {
         // Tied to this activity's lifecycle, so the callback only handles back presses while the
         // activity is at least started and is removed when it is destroyed.
         onBackPressedDispatcher.addCallback(this, HomeBackPressedCallback(this))
-    }
-
-
-    companion object {
-        private const val DEFAULT_INDEX = 0
-
     }
 }

@@ -63,7 +63,7 @@ class RoleListActivity : BaseActivity(), RoleCallbacks,
     }
     lateinit var customAdapter: HomeListAdapter
 
-    val repository: PrefManager by lazy(LazyThreadSafetyMode.NONE) {
+    val prefManagerCommon: PrefManager by lazy(LazyThreadSafetyMode.NONE) {
         get<PrefManager>()
     }
     val binding: ActivityRoleListBinding by lazy {
@@ -115,7 +115,7 @@ class RoleListActivity : BaseActivity(), RoleCallbacks,
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
-    val stubBinding by lazy {
+    val pangleBinding by lazy {
         ItemPangleAdBinding.inflate(layoutInflater)
     }
 
@@ -125,7 +125,7 @@ class RoleListActivity : BaseActivity(), RoleCallbacks,
     var items: MutableList<Any> = ArrayList()
 
     @JvmField
-    val disposables: MutableList<NativeAd> = ArrayList()
+    val nativeAds: MutableList<NativeAd> = ArrayList()
 
     val observer = MultiTaskHandler(this)
 
@@ -136,7 +136,7 @@ class RoleListActivity : BaseActivity(), RoleCallbacks,
         // more.
         counter.setCount(counter.getCount() + 1)
         // shows the interstitial once the open counter reaches the configured count
-        repository.adsList?.forEach {
+        prefManagerCommon.adsList?.forEach {
                 val count = it.count
                 // Only entries of this type with a non-null count take part; other ad types are
                 // left to their own screens.
@@ -159,7 +159,7 @@ class RoleListActivity : BaseActivity(), RoleCallbacks,
         )
         binding.tvRole.text = category?.name
         val rvHeros = binding.rvHeros
-        customAdapter = HomeListAdapter(this, this, repository)
+        customAdapter = HomeListAdapter(this, this, prefManagerCommon)
         // A single span makes the grid lay items out as a plain vertical list.
         rvHeros.layoutManager = GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false)
         rvHeros.adapter = customAdapter
@@ -171,8 +171,8 @@ class RoleListActivity : BaseActivity(), RoleCallbacks,
 
     override fun onDestroy() {
         super.onDestroy()
-        // Each Disposable collected during the activity's life is released once it is destroyed.
-        disposables.onEach { it.destroy() }
+        // Each native ad collected during the activity's life is released once it is destroyed.
+        nativeAds.onEach { it.destroy() }
     }
 
     override fun onPause() {
@@ -184,7 +184,7 @@ class RoleListActivity : BaseActivity(), RoleCallbacks,
         super.onResume()
         // Runs on every resume, using the same type key that the open counter in onCreate checks.
         InterstitialAds
-            .load(this, this, adRequest, interstitialRequest, repository, "interstisial_activity") { }
+            .load(this, this, adRequest, interstitialRequest, prefManagerCommon, "interstisial_activity") { }
     }
 
 
@@ -217,11 +217,6 @@ class RoleListActivity : BaseActivity(), RoleCallbacks,
 
     override fun onScriptClick(data: ScriptModel) {
 
-    }
-
-    companion object {
-
-        const val DEFAULT_FLAG = 0
     }
 
 

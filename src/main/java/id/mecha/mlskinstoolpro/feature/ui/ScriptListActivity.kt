@@ -51,7 +51,7 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
     var items: MutableList<Any> = ArrayList()
 
     @JvmField
-    val disposables = mutableListOf<NativeAd>()
+    val nativeAds = mutableListOf<NativeAd>()
 
     private val observer =
         MultiTaskHandler(this)
@@ -62,7 +62,7 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
     private val viewModel: ContentViewModel by viewModel()
     private val roleCounter: RoleCounter by inject()
     val adRequest: AdRequest by inject()
-    val repository: PrefManager by inject()
+    val prefManagerCommon: PrefManager by inject()
     private val interstitialRequest: PAGInterstitialRequest by inject()
     @JvmField
     val nativeRequest = inject<PAGNativeRequest>()
@@ -92,7 +92,7 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         roleCounter.setCount(currentCount + 1)
 
         // Interstitial Counter
-        val interstitialList = repository.adsList
+        val interstitialList = prefManagerCommon.adsList
         interstitialList?.forEach {
             if (it.name == "interstisial_activity") {
                 // This reads the counter again so it picks up the increment above, and any reset
@@ -126,7 +126,7 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         layoutManager.setSpanSizeLookup(ScriptListSpanSizeLookup(this@ScriptListActivity))
         binding.recyclerView.layoutManager = layoutManager
 
-        customAdapter = HomeListAdapter(this, this, repository)
+        customAdapter = HomeListAdapter(this, this, prefManagerCommon)
 
         binding.recyclerView.adapter = customAdapter
 
@@ -144,8 +144,8 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
     override fun onDestroy() {
         super.onDestroy()
 
-        // Each registered disposable is released once the activity is destroyed.
-        disposables.forEach {
+        // Each loaded native ad is released once the activity is destroyed.
+        nativeAds.forEach {
             it.destroy()
         }
     }
@@ -185,13 +185,9 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
             this,
             adRequest,
             interstitialRequest,
-            repository,
+            prefManagerCommon,
             "interstisial_activity",
             {}
         )
-    }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
     }
 }

@@ -129,7 +129,6 @@ class SplashActivity : BaseActivity() {
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
         private const val APP_ID = "id.mecha.mlskinstool"
     }
 
