@@ -20,7 +20,7 @@ public final class CloseClickListener implements View.OnClickListener {
         switch (this.type) {
             default: {
                 this.owner.dismiss();
-                this.owner.getProvider().invoke();
+                this.owner.getOnRetry().invoke();
                 break;
             }
             case 0: {

@@ -31,8 +31,8 @@ class EndorseDialogFragment(@JvmField val dismissCallback: () -> Unit) : BaseFra
             title.text = adData?.title
             description.text = adData?.description
             image.loadImage(prefManagerCommon.getBaseFiles() + adData?.image)
-            btnOpen.setOnClickListener(ShareClickListener(this@EndorseDialogFragment, 0))
-            btnClose.setOnClickListener(ShareClickListener(this@EndorseDialogFragment, 1))
+            btnOpen.setOnClickListener(EndorseClickListener(this@EndorseDialogFragment, 0))
+            btnClose.setOnClickListener(EndorseClickListener(this@EndorseDialogFragment, 1))
         }
     }
 

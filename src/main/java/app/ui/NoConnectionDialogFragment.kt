@@ -19,9 +19,9 @@ import id.mecha.mlskinstoolpro.R
 import id.mecha.mlskinstoolpro.databinding.FragmentDialogNoConnectionBinding
 
 /**
- * The provider runs only when the install button is tapped, after the dialog is dismissed.
+ * onRetry runs only when the install button is tapped, after the dialog is dismissed.
  */
-class NoConnectionDialogFragment(val provider: () -> Unit) : BaseFragment() {
+class NoConnectionDialogFragment(val onRetry: () -> Unit) : BaseFragment() {
     private var binding: FragmentDialogNoConnectionBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -71,7 +71,7 @@ class NoConnectionDialogFragment(val provider: () -> Unit) : BaseFragment() {
         (binding.btnInstall as AppCompatButton).setOnClickListener {
             // Dismiss first, so the callback runs with the dialog already closing.
             dismiss()
-            provider.invoke()
+            onRetry.invoke()
         }
         (binding.lootie as LottieAnimationView).setAnimation("no_connection.json")
         // Not cancelable, so the two buttons are the only way to close it.

@@ -44,7 +44,7 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
      * Valid only between onCreateView and onDestroyView. Outside that window the backing field is
      * null and the cast throws.
      */
-    private val binding get() = _favouriteFragment as FragmentFavoriteBinding
+    private val binding get() = _favoriteBinding as FragmentFavoriteBinding
     private val bindingPangle get() = _bindingPangle as ItemPangleAdBinding
 
     private var admobRequest : AdRequest = AdRequest.Builder().build()
@@ -59,7 +59,7 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
     private val favViewModel : FavoriteViewModel by inject()
 
     private var _bindingPangle: ItemPangleAdBinding? = null
-    private var _favouriteFragment : FragmentFavoriteBinding? = null
+    private var _favoriteBinding : FragmentFavoriteBinding? = null
 
     // Built once, so observing it again on each resume adds no second subscription.
     private val favorites by lazy { favViewModel.favoriteDao.getAll().asLiveData() }
@@ -77,12 +77,12 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
             ViewHelper.hideView(binding.lottie)
 
             val favoriteList =
-                it.map { items ->
+                it.map { favorite ->
                     FavoriteItem(
-                        items.id,
-                        items.name,
-                        items.imageUrl,
-                        items.fileUrl
+                        favorite.id,
+                        favorite.name,
+                        favorite.imageUrl,
+                        favorite.fileUrl
                     )
                 }
             setupFavoriteDataList(favoriteList)
@@ -94,10 +94,10 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
             navHost.applyStatusBarTheme(requireContext())
         }
 
-        val rView = binding.recyclerView
+        val recyclerView = binding.recyclerView
         favAdapter = NativeAdAdapter(this, this, prefCommonsHelper)
-        val mRvLayoutManager = GridLayoutManager(requireActivity(), 2)
-        mRvLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+        val layoutManager = GridLayoutManager(requireActivity(), 2)
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // Positions run 0..itemCount-1. A position equal to itemCount is mapped to the last
             // item so the adapter is never asked for a type past the end.
             override fun getSpanSize(position: Int): Int {
@@ -122,12 +122,12 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
                 }
             }
         }
-        rView.layoutManager = mRvLayoutManager
-        rView.adapter = favAdapter
+        recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = favAdapter
     }
 
     private fun setupEndorse(list: List<ExtraAdData>) {
-        // Returns without change when no endorsement has sentReaction set.
+        // Returns without change when no endorsement is enabled.
         val endorse = list.filter { it.enabled == true }.randomOrNull() ?: return
         // Requires a non-empty dataList, which the caller checks. Only one endorsement is kept at
         // the head.
@@ -142,7 +142,7 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
         favorites.observe(viewLifecycleOwner, favorite)
 
         // Runs once per stored endorsement. Each pass re-checks the head, so at most one is
-        // inserted. A random pick without sentReaction just uses up that pass.
+        // inserted. A random pick that is not enabled just uses up that pass.
         prefCommonsHelper.getEndorseList()?.forEach { _ ->
             if (dataList.isNotEmpty()) {
                 if (dataList[0] !is ExtraAdData ) {
@@ -203,7 +203,7 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
         savedInstanceState: Bundle?
     ): View {
         val binding = FragmentFavoriteBinding.inflate(inflater, container, false)
-        _favouriteFragment = binding
+        _favoriteBinding = binding
         // Not attached to the fragment's view. It is only handed to the native ad loader.
         _bindingPangle = ItemPangleAdBinding.inflate(inflater, container, false)
         return binding.root
@@ -212,7 +212,7 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropping both bindings releases their views once the fragment's view is gone.
-        _favouriteFragment = null
+        _favoriteBinding = null
         _bindingPangle = null
     }
 
@@ -224,9 +224,8 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
         super.onResume()
         setupView()
         requireContext().apply {
-            val context = this
             InterstitialAds.load(
-                context = context,
+                context = this,
                 activity = requireActivity(),
                 requestAdmob =  admobRequest,
                 requestPangle = pangleIntersRequest,

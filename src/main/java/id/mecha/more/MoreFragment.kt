@@ -30,12 +30,12 @@ import util.BrowserUtil.showMessage
 
 @Keep
 class MoreFragment : Fragment() {
-    private var _fragmentMore : FragmentMoreBinding? = null
+    private var _binding : FragmentMoreBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window the cast of null
      * throws.
      */
-    private val binding get() = _fragmentMore as FragmentMoreBinding
+    private val binding get() = _binding as FragmentMoreBinding
     private var _adNativeStartIoSmall: ItemAdNativeStartioSmallBinding? = null
     /**
      * Same lifetime rule as binding; this view is inflated here but filled by NativeAdHelper.
@@ -155,7 +155,7 @@ class MoreFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _fragmentMore = FragmentMoreBinding.inflate(inflater,container,false)
+        _binding = FragmentMoreBinding.inflate(inflater,container,false)
         // Inflated with attachToRoot false, so it is not added to the container here;
         // NativeAdHelper receives it to place the ad.
         _adNativeStartIoSmall = ItemAdNativeStartioSmallBinding.inflate(inflater,container,false)
@@ -166,7 +166,7 @@ class MoreFragment : Fragment() {
         super.onDestroyView()
         // Both bindings are cleared so the fragment holds no views once its view hierarchy is
         // gone.
-        _fragmentMore = null
+        _binding = null
         _adNativeStartIoSmall = null
     }
 

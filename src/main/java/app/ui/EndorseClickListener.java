@@ -9,13 +9,13 @@ import util.BrowserUtil;
 /**
  * Only type 0 opens the ad link. Every other type value takes the dismiss path.
  */
-public final class ShareClickListener implements View.OnClickListener {
+public final class EndorseClickListener implements View.OnClickListener {
     public final EndorseDialogFragment owner;
     public final int type;
 
-    public ShareClickListener(EndorseDialogFragment shareDialogFragment, int type) {
+    public EndorseClickListener(EndorseDialogFragment endorseDialogFragment, int type) {
         this.type = type;
-        this.owner = shareDialogFragment;
+        this.owner = endorseDialogFragment;
     }
 
     @Override
