@@ -8,13 +8,13 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import ads.ExtraAdData
 import app.model.RequestMethodModel
-import app.model.tutorial.HeroClick
+import app.model.tutorial.Tutorial
 import com.google.gson.Gson
 import compat.CompatSharedPreferences
 import model.AdItem
 
 /**
- * Reads JSON lists and strings stored under fixed "sp..." keys; writes go through spe.
+ * Reads JSON lists and strings stored under fixed "sp..." keys; writes go through editor.
  */
 class PrefManager(context: Context) {
     private val prefsName: String = "PrefManagerCommons"
@@ -33,14 +33,14 @@ class PrefManager(context: Context) {
                 .setKeySize(256)
                 .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
                 .build()
-            val mKey = MasterKey.Builder(context).setKeyGenParameterSpec(spec).build()
+            val masterKey = MasterKey.Builder(context).setKeyGenParameterSpec(spec).build()
 
             // Key names use deterministic AES-SIV so a lookup by name finds the same ciphertext
             // every time; values use AES-GCM.
             EncryptedSharedPreferences.create(
                 context,
                 prefsName,
-                mKey,
+                masterKey,
                 EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                 EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             )
@@ -94,11 +94,11 @@ class PrefManager(context: Context) {
         return gson.fromJson(json, type)
     }
 
-    fun getTutorialList(): List<HeroClick>? {
+    fun getTutorialList(): List<Tutorial>? {
         val gson = Gson()
         val json = prefs.getString("spSaveURLTutorialCommons", "")
         val type = object :
-            com.google.gson.reflect.TypeToken<List<HeroClick>?>() {}
+            com.google.gson.reflect.TypeToken<List<Tutorial>?>() {}
             .type
         return gson.fromJson(json, type)
     }

@@ -10,19 +10,18 @@ import kotlinx.coroutines.flow.map
 
 class RoleSource(
     private val viewModel: ContentViewModel,
-    private val roleId: Int
+    private val categoryId: Int
 ) : NetworkBoundResource<List<Role>, List<ContentItem>>() {
 
     override suspend fun loadFromNetwork(): Flow<ApiResponse<List<ContentItem>>> {
-        // roleId is sent under the categoryId parameter name.
         return viewModel.remoteDataSource.getDataContentAdvance(
             type = "CONT_ROLE",
-            idCategory = roleId
+            idCategory = categoryId
         )
     }
 
     override fun loadFromDatabase(): Flow<List<Role>> {
-        return viewModel.localDataSource.cacheDao.getRolesByCategory(roleId)
+        return viewModel.localDataSource.cacheDao.getRolesByCategory(categoryId)
             .map { entities ->
                 entities.map {
                     Role(
@@ -37,7 +36,7 @@ class RoleSource(
 
     /**
      * The DTO's roleId becomes the row id and the DTO's id becomes categoryId. loadFromDatabase
-     * maps these back to itemId and categoryId.
+     * maps these back to id and categoryId.
      */
     override suspend fun saveNetworkResult(item: List<ContentItem>) {
         viewModel.localDataSource.cacheDao.insertRoles(
@@ -53,7 +52,7 @@ class RoleSource(
     }
 
     /**
-     * A false "roles" flag skips the request only while cached rows exist for this roleId. A null
+     * A false "roles" flag skips the request only while cached rows exist for this category. A null
      * or empty cache still fetches.
      */
     override fun shouldFetch(data: List<Role>?): Boolean {

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Picks between hero-filtered and content-wide queries once, from whether heroId is null, for both
  * the network and the database side.
  */
-class SkinContentLoader(private val heroId: Int?, private val viewModel: ContentViewModel, private val contentId: Int): NetworkBoundResource<List<ScriptModel>, List<ContentItem>>() {
+class SkinContentLoader(private val heroId: Int?, private val viewModel: ContentViewModel, private val categoryId: Int): NetworkBoundResource<List<ScriptModel>, List<ContentItem>>() {
     override suspend fun loadFromNetwork(): Flow<ApiResponse<List<ContentItem>>> {
         // Without a hero the request uses the NO_ID_HERO key and passes 0 in the hero slot.
         return if(heroId == null) {
-            viewModel.remoteDataSource.getDataContentAdvance("CONT_SKINS_NO_ID_HERO", contentId, 0, 0)
+            viewModel.remoteDataSource.getDataContentAdvance("CONT_SKINS_NO_ID_HERO", categoryId, 0, 0)
         }else{
-            viewModel.remoteDataSource.getDataContentAdvance("CONT_SKINS", contentId, 0, heroId)
+            viewModel.remoteDataSource.getDataContentAdvance("CONT_SKINS", categoryId, 0, heroId)
         }
     }
 
@@ -30,7 +30,7 @@ class SkinContentLoader(private val heroId: Int?, private val viewModel: Content
         return if(heroId == null){
            object : Flow<List<ScriptModel>> {
                override suspend fun collect(collector: FlowCollector<List<ScriptModel>>) {
-                   viewModel.localDataSource.cacheDao.getScriptsByCategory(contentId).collect(object : FlowCollector<List<ScriptEntity>> {
+                   viewModel.localDataSource.cacheDao.getScriptsByCategory(categoryId).collect(object : FlowCollector<List<ScriptEntity>> {
                        override suspend fun emit(value: List<ScriptEntity>) {
                            collector.emit(value.map {
                                ScriptModel(
@@ -45,7 +45,7 @@ class SkinContentLoader(private val heroId: Int?, private val viewModel: Content
         }else{
             object : Flow<List<ScriptModel>> {
                 override suspend fun collect(collector: FlowCollector<List<ScriptModel>>) {
-                    viewModel.localDataSource.cacheDao.getScriptsByCategoryAndHero(contentId, heroId).collect(object : FlowCollector<List<ScriptEntity>> {
+                    viewModel.localDataSource.cacheDao.getScriptsByCategoryAndHero(categoryId, heroId).collect(object : FlowCollector<List<ScriptEntity>> {
                         override suspend fun emit(value: List<ScriptEntity>) {
                             collector.emit(value.map {
                                 ScriptModel(
@@ -76,12 +76,12 @@ class SkinContentLoader(private val heroId: Int?, private val viewModel: Content
     }
 
     // Loads again when the "script" method asks for online data or nothing is cached yet
-    override fun shouldFetch(o: List<ScriptModel>?): Boolean {
+    override fun shouldFetch(data: List<ScriptModel>?): Boolean {
         // The first entry named "script" decides the result; when the list is null or has no such
         // entry, the result is true.
-        viewModel.prefCommonsHelper.getFirebaseMethods()?.map { m ->
-            if(m.name == "script") {
-                return@shouldFetch m.isOnlineRequest!! || o.isNullOrEmpty()
+        viewModel.prefCommonsHelper.getFirebaseMethods()?.map { method ->
+            if(method.name == "script") {
+                return@shouldFetch method.isOnlineRequest!! || data.isNullOrEmpty()
             }
         }
         return true

@@ -23,7 +23,6 @@ internal object DatabaseProvider : Function2<Scope, ParametersHolder, AppDatabas
             fallbackToDestructiveMigration()
             // The SQLCipher factory must be set before build() to encrypt the database.
             openHelperFactory(factory)
-            fallbackToDestructiveMigration()
         }.build()
     }
 }

@@ -42,7 +42,7 @@ import app.scripts.Role
 import app.scripts.RoleItem
 import app.scripts.ScriptModel
 import app.util3.loadImage
-import app.model.tutorial.HeroClick
+import app.model.tutorial.Tutorial
 import app.youtube.YoutubeHelper
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData
@@ -115,7 +115,7 @@ class HomeListAdapter(
             is RoleItem -> VIEW_TYPE_HERO
             is ScriptModel -> VIEW_TYPE_SCRIPT
             is ExtraAdData -> VIEW_TYPE_EXTRA_AD
-            is HeroClick -> VIEW_TYPE_TUTORIAL
+            is Tutorial -> VIEW_TYPE_TUTORIAL
             else -> VIEW_TYPE_SCRIPT
         }
     }
@@ -234,7 +234,7 @@ class HomeListAdapter(
 
             VIEW_TYPE_TUTORIAL -> {
                 val tutorialHolder = holder as AdPreferenceHolder
-                val tutorial = items[position] as HeroClick
+                val tutorial = items[position] as Tutorial
                 // Tutorial clicks go to adClickListener, not clickListener.
                 tutorialHolder.binding.apply {
                     tvTutorial.text = tutorial.title

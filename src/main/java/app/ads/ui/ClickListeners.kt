@@ -1,7 +1,7 @@
 package app.ads.ui
 
 import android.view.View
-import app.model.tutorial.HeroClick
+import app.model.tutorial.Tutorial
 import app.roles.RoleCallbacks
 import app.scripts.Category
 import app.scripts.Role
@@ -24,7 +24,7 @@ class RoleClickListener(private val callbacks: RoleCallbacks, private val data: 
 /** A tap on a hero row or a tutorial. */
 class EntryClickListener private constructor(private val onClick: () -> Unit) : View.OnClickListener {
     constructor(callbacks: RoleCallbacks, data: RoleItem) : this({ callbacks.onHeroClick(data) })
-    constructor(listener: OnEventClickListener, data: HeroClick) : this({ listener.onEventClick(data) })
+    constructor(listener: OnEventClickListener, data: Tutorial) : this({ listener.onEventClick(data) })
 
     override fun onClick(view: View?) = onClick()
 }

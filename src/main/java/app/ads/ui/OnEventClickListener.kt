@@ -1,7 +1,7 @@
 package app.ads.ui
 
 import ads.ExtraAdData
-import app.model.tutorial.HeroClick
+import app.model.tutorial.Tutorial
 
 /** Click callbacks; both have empty default implementations. */
 interface OnEventClickListener {
@@ -9,7 +9,7 @@ interface OnEventClickListener {
     /**
      * The overloads differ only by argument type, so implementers override just the one they need.
      */
-    fun onEventClick(data: HeroClick) {
+    fun onEventClick(data: Tutorial) {
     }
 
     fun onEventClick(data: ExtraAdData) {

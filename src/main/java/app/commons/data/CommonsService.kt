@@ -3,7 +3,7 @@ package app.commons.data
 import app.commons.data.response.AdsResponse
 import app.commons.data.response.RequestMethodResponse
 import app.commons.data.response.UrlTutorialResponse
-import app.commons.data.response.RequestMethodItem
+import app.commons.data.response.TokenResponse
 import okhttp3.RequestBody
 import org.json.JSONObject
 import retrofit2.Response
@@ -42,10 +42,10 @@ interface CommonsService {
     suspend fun getUrlTutorial(@Header("Authorization") authorization: String): Response<UrlTutorialResponse>
 
     /**
-     * Unlike the others, this is a POST, and it returns a single RequestMethodItem.
+     * Unlike the others, this is a POST, and it returns a single TokenResponse.
      */
     @POST("token")
-    suspend fun requestToken(@Header("Authorization") authorization: String): Response<RequestMethodItem>
+    suspend fun requestToken(@Header("Authorization") authorization: String): Response<TokenResponse>
 
     /**
      * The app status, pro status and request method endpoints share RequestMethodResponse.

@@ -1,7 +1,7 @@
 package app.commons.data
 
 import app.resource.Resource
-import app.model.tutorial.HeroClick
+import app.model.tutorial.Tutorial
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Unlike the other calls, this emits no Loading first and keeps every item without filtering.
  */
-fun CommonsDataSource.getUrlTutorial(): Flow<Resource<List<HeroClick>>> = flow {
+fun CommonsDataSource.getUrlTutorial(): Flow<Resource<List<Tutorial>>> = flow {
     try {
         val token = prefCommonsHelper.getToken()
         val response = commonsService.getUrlTutorial(token.toString())
@@ -19,10 +19,10 @@ fun CommonsDataSource.getUrlTutorial(): Flow<Resource<List<HeroClick>>> = flow {
 
             val body = response.body()!!
 
-            val arrayList: ArrayList<HeroClick> = ArrayList()
+            val arrayList: ArrayList<Tutorial> = ArrayList()
             body.data().map { item ->
                 arrayList.add(
-                    HeroClick(
+                    Tutorial(
                         id = item.id(),
                         title = item.title(),
                         link = item.link(),

@@ -8,27 +8,27 @@ import java.io.IOException
  * Emits Loading, then either Success(true) or Error with the HTTP message. If the category request
  * fails, nothing follows Loading. Both requests use the stored category id.
  */
-fun pushIncreaseDown (repository: RemoteDataSource)=flow<Resource<Boolean>>{
+fun pushIncreaseDown (remoteDataSource: RemoteDataSource)=flow<Resource<Boolean>>{
     try {
         emit(Resource.Loading)
 
         val response=
-            repository.apiService.getCategoryById(repository.prefCommonsHelper.getToken().toString(),repository.prefManager.getCategoryId())
+            remoteDataSource.apiService.getCategoryById(remoteDataSource.prefCommonsHelper.getToken().toString(),remoteDataSource.prefManager.getCategoryId())
         if (response.isSuccessful) {
             // Request successful
-            val getLastResponse = response.body()
-            val id = getLastResponse!!.data.first().downloadCount
+            val category = response.body()
+            val downloadCount = category!!.data.first().downloadCount
 
-            val response2=
-            repository.apiService.increaseDownloadCount(repository.prefCommonsHelper.getToken().toString(), repository.prefManager.getCategoryId(),
-                id!! + 1)
+            val increaseResponse=
+            remoteDataSource.apiService.increaseDownloadCount(remoteDataSource.prefCommonsHelper.getToken().toString(), remoteDataSource.prefManager.getCategoryId(),
+                downloadCount!! + 1)
 
-            if (response2.isSuccessful){
-                emit(Resource.Success(response2.isSuccessful))
+            if (increaseResponse.isSuccessful){
+                emit(Resource.Success(increaseResponse.isSuccessful))
             }
             else{
 
-                emit(Resource.Error(response2.message()))
+                emit(Resource.Error(increaseResponse.message()))
 
             }
 

@@ -27,9 +27,9 @@ class RemoteDataSource(
             val response = fetchContent(type, idCategory, idRole, idHero)
             if (response.isSuccessful) {
                 // The content is requested again; the list comes from the second response
-                val modList = fetchContent(type, idCategory, idRole, idHero).body()!!.data
+                val contents = fetchContent(type, idCategory, idRole, idHero).body()!!.data
 
-                emit(ApiResponse.Success(modList))
+                emit(ApiResponse.Success(contents))
             } else {
                 emit(ApiResponse.Empty)
             }

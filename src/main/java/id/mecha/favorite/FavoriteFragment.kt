@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
 import com.google.android.gms.ads.AdRequest
 import app.favorite.entity.FavoriteEntity
 import com.google.android.gms.ads.nativead.NativeAd
-import app.model.tutorial.HeroClick
+import app.model.tutorial.Tutorial
 import id.mecha.mlskinstoolpro.databinding.ItemPangleAdBinding
 import id.mecha.mlskinstoolpro.databinding.FragmentFavoriteBinding
 import id.mecha.mlskinstoolpro.R
@@ -216,7 +216,7 @@ class FavoriteFragment : Fragment(), ItemClickListener, OnEventClickListener {
         _bindingPangle = null
     }
 
-    override fun onEventClick(nativeListClick: HeroClick) {
+    override fun onEventClick(nativeListClick: Tutorial) {
         super<OnEventClickListener>.onEventClick(nativeListClick)
     }
 

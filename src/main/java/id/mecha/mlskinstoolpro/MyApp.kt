@@ -23,10 +23,6 @@ import org.koin.core.context.startKoin
 
 open class MyApp : Application() {
 
-    companion object {
-        const val DEFAULT_CODE = 0
-    }
-
     private fun initMessaging() {
         Firebase.messaging
             .apply {

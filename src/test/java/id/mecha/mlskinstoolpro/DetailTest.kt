@@ -1,7 +1,7 @@
 package id.mecha.mlskinstoolpro
 
 import app.favorite.FavoriteDao
-import app.model.tutorial.HeroClick
+import app.model.tutorial.Tutorial
 import app.scripts.ScriptModel
 import backend.BackendStandIn
 import id.mecha.mlskinstoolpro.feature.ui.DetailActivity
@@ -36,7 +36,7 @@ class DetailTest {
     @Test
     fun theDetailShowsTheBackendsTutorialsAndATapOpensItsLink() {
         val detail = detail(skin)
-        val tutorials = Screens.items(detail, R.id.recyclerView).filterIsInstance<HeroClick>()
+        val tutorials = Screens.items(detail, R.id.recyclerView).filterIsInstance<Tutorial>()
         assertEquals(listOf("How to install a skin", "Restore the original skin"), tutorials.map { it.title })
 
         detail.onEventClick(tutorials.first())
@@ -51,7 +51,7 @@ class DetailTest {
         prefs.editor.apply()
         backend = Screens.backend()
         val detail = Screens.detail(skin)
-        val tutorials = Screens.items(detail, R.id.recyclerView).filterIsInstance<HeroClick>()
+        val tutorials = Screens.items(detail, R.id.recyclerView).filterIsInstance<Tutorial>()
         assertEquals(listOf("Cached tutorial"), tutorials.map { it.title })
     }
 

@@ -29,11 +29,11 @@ class MyMessagingService : FirebaseMessagingService() {
             // With an image URL, the notification is posted once Glide delivers the bitmap, or
             // without it when the image fails to load.
             if (imageUri != null && imageUri.toString().isNotEmpty()) {
-                val glide =
+                val request =
                     Glide.with(applicationContext)
                         .asBitmap()
                         .load(notification.imageUrl.toString())
-                glide.into(
+                request.into(
                     object : CustomTarget<Bitmap?>() {
                         override fun onResourceReady(
                             resource: Bitmap,
@@ -118,7 +118,7 @@ class MyMessagingService : FirebaseMessagingService() {
         // 26+.
         val channelId = "channel_0"
 
-        val alNotif =
+        val builder =
             NotificationCompat.Builder(
                 applicationContext,
                 channelId,
@@ -148,7 +148,7 @@ class MyMessagingService : FirebaseMessagingService() {
             }
 
         if (image) {
-            alNotif.setLargeIcon(bitmap)
+            builder.setLargeIcon(bitmap)
         }
 
         val notificationManager =
@@ -170,7 +170,7 @@ class MyMessagingService : FirebaseMessagingService() {
             )
         }
 
-        val notification = alNotif.build()
+        val notification = builder.build()
 
         // The fixed id 0 means each new message replaces the previous notification.
         notificationManager.notify(0, notification)

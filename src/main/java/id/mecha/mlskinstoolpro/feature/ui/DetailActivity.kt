@@ -36,7 +36,7 @@ import app.scripts.Role
 import app.scripts.RoleItem
 import app.scripts.ScriptModel
 import app.util2.makeStatusBarTransparent
-import app.model.tutorial.HeroClick
+import app.model.tutorial.Tutorial
 import util.BrowserUtil.fragmentTag
 import util.BrowserUtil.openUrl
 import app.theme.ThemeHelper
@@ -309,7 +309,7 @@ class DetailActivity : BaseActivity(), RoleCallbacks, OnEventClickListener,
 
     }
 
-    override fun onEventClick(data: HeroClick) {
+    override fun onEventClick(data: Tutorial) {
         openUrl(this@DetailActivity, data.link.toString())
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
-import app.model.tutorial.HeroClick
+import app.model.tutorial.Tutorial
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
 import app.roles.RoleCallbacks
@@ -133,7 +133,7 @@ class HeroListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         nativeAds.map { it.destroy() }
     }
 
-    override fun onEventClick(click: HeroClick) {
+    override fun onEventClick(click: Tutorial) {
         super.onEventClick(click)
     }
 

@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
 import app.roles.RoleCallbacks
 import app.role.RoleCounter
-import app.model.tutorial.HeroClick
+import app.model.tutorial.Tutorial
 import id.mecha.mlskinstoolpro.R
 import id.mecha.mlskinstoolpro.databinding.ActivityScriptListBinding
 import ads.InterstitialAds
@@ -150,7 +150,7 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
         }
     }
 
-    override fun onEventClick(data: HeroClick) {
+    override fun onEventClick(data: Tutorial) {
         super.onEventClick(data)
     }
 

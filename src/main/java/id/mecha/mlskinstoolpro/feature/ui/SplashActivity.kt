@@ -11,7 +11,7 @@ import app.ads.PangleAdLoadListener
 import app.base.BaseActivity
 import app.commons.PrefHelper
 import app.commons.PrefManager
-import app.commons.data.DinTokenFetch
+import app.commons.data.TokenFetch
 import app.dispatch.MultiTaskHandler
 import id.mecha.mlskinstoolpro.databinding.ActivitySplashBinding
 import util.BrowserUtil.fragmentTag
@@ -109,7 +109,7 @@ class SplashActivity : BaseActivity() {
     private fun startAdLoad(){
         // Each call builds a new flow and observation, so every retry from the dialog runs another
         // fetch.
-        flow { DinTokenFetch(viewModel.commonsDataSource, APP_ID)(this) }
+        flow { TokenFetch(viewModel.commonsDataSource, APP_ID)(this) }
             .flowOn(Dispatchers.IO)
             .asLiveData()
             .observe(this@SplashActivity,splashObserver)

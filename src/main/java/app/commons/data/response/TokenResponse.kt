@@ -1,4 +1,4 @@
 package app.commons.data.response
 
 /** The backend's answer to POST token: the session token and the address of its files. */
-class RequestMethodItem(val token: String?, val baseFiles: String?)
+class TokenResponse(val token: String?, val baseFiles: String?)

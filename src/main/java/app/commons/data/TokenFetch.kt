@@ -5,7 +5,7 @@ import app.resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 
-class DinTokenFetch(private val source: CommonsDataSource, private val token: String) {
+class TokenFetch(private val source: CommonsDataSource, private val token: String) {
 
     suspend operator fun invoke(collector: FlowCollector<Resource<BaseAppModel>>) = try {
         collector.emit(Resource.Loading)
