@@ -39,39 +39,39 @@ object InterstitialAds {
         // With no ads list at all, the caller is told there is no ad.
         val adsList = prefCommonsHelper.adsList ?: return onNoAd()
         // If no entry matches adName, this returns without calling onNoAd.
-        val interstitialAd = adsList.firstOrNull { it.name == adName } ?: return
+        val adConfig = adsList.firstOrNull { it.name == adName } ?: return
         // If isAdEnabled is null or false, nothing loads and onNoAd is not called.
-        if (interstitialAd.enabled == true) {
+        if (adConfig.enabled == true) {
             // The first configured network without a loaded ad is tried; a failed load falls back to the next one
             when {
                 // If AdMob fails, AppLovin is tried only when its ID is set; else onNoAd is called.
-                interstitialAd.admobId != "" && admobAd == null ->
+                adConfig.admobId != "" && admobAd == null ->
                     InterstitialAd.load(
                         context,
-                        interstitialAd.admobId.toString(),
+                        adConfig.admobId.toString(),
                         requestAdmob,
                         AdmobLoadCallback {
-                            if (interstitialAd.applovinId != "") loadApplovin(activity, interstitialAd) {
+                            if (adConfig.applovinId != "") loadApplovin(activity, adConfig) {
                                 onNoAd()
                             } else onNoAd()
                         })
                 // If AppLovin fails, Pangle is tried, and a Pangle failure, or no Pangle ID, then
                 // reports onNoAd.
-                interstitialAd.applovinId != "" && applovinAd == null ->
-                    loadApplovin(activity, interstitialAd) {
-                        if (interstitialAd.pangleId != "")
-                            PAGInterstitialAd.loadAd(interstitialAd.pangleId.toString(), requestPangle, PangleLoadListener {
+                adConfig.applovinId != "" && applovinAd == null ->
+                    loadApplovin(activity, adConfig) {
+                        if (adConfig.pangleId != "")
+                            PAGInterstitialAd.loadAd(adConfig.pangleId.toString(), requestPangle, PangleLoadListener {
                                 onNoAd()
                             })
                         else onNoAd()
                     }
-                interstitialAd.pangleId != "" && pangleAd == null ->
-                    PAGInterstitialAd.loadAd(interstitialAd.pangleId.toString(), requestPangle, PangleLoadListener {
+                adConfig.pangleId != "" && pangleAd == null ->
+                    PAGInterstitialAd.loadAd(adConfig.pangleId.toString(), requestPangle, PangleLoadListener {
                         // If Pangle fails, Start.io is only flagged as ready to show.
-                        if (interstitialAd.startIoId != "") startIoShown = true
+                        if (adConfig.startIoId != "") startIoShown = true
                     })
                 // Start.io has no load step here. The flag just enables it in show.
-                interstitialAd.startIoId != "" -> startIoShown = true
+                adConfig.startIoId != "" -> startIoShown = true
                 else -> {
                     onNoAd()
                 }
@@ -101,7 +101,6 @@ object InterstitialAds {
             }
             else -> if (startIoShown) {
                 if (startIoShown) {
-                    val ad = StartAppAd.AdMode.AUTOMATIC
                     StartAppAd.showAd(context)
                     // Resetting the flag limits Start.io to one show per load.
                     startIoShown = false

@@ -21,7 +21,7 @@ class MaxNativeAdSlotListener(
 ) : MaxNativeAdListener() {
 
     /**
-     * The fragment must be non-null here; the check below throws on null.
+     * A null fragment passes the check below; the activity is then the only host checked.
      */
     override fun onNativeAdLoaded(view: MaxNativeAdView?, ad: MaxAd) {
         // One ad per slot: the previous ad is destroyed before the new one replaces it.

@@ -12,8 +12,8 @@ import model.AdItem
 
 class MaxNativeLoadTask(
     private val config: AdItem,
-    private val fragment: androidx.fragment.app.FragmentActivity,
-    private val fragmentManager: androidx.fragment.app.Fragment,
+    private val activity: androidx.fragment.app.FragmentActivity,
+    private val fragment: androidx.fragment.app.Fragment,
     private val layout: FrameLayout,
     private val context: Context,
     private val onLoaded: () -> Unit,
@@ -26,13 +26,13 @@ class MaxNativeLoadTask(
             // Shared holder for the loaded ad, handed to the listener together with the loader.
             val adSlot = Ref.ObjectRef<MaxAd>()
 
-            val loader = MaxNativeAdLoader(config.applovinNative, fragment)
+            val loader = MaxNativeAdLoader(config.applovinNative, activity)
             loader.setNativeAdListener(
                 MaxNativeAdSlotListener(
                     adSlot,
                     loader,
+                    activity,
                     fragment,
-                    fragmentManager,
                     onLoaded = { onLoaded() },
                     layout,
                     onFailed = { onFailed() }

@@ -42,14 +42,14 @@ object NativeAdLoader {
         nativeAdOptions: NativeAdOptions? = null,
         fromScreen : String,
         nextIndex: Int = 1,
-        loadNextAd: Function0<Unit>,
-        finished: Function0<Unit>
+        loadNextAd: () -> Unit,
+        finished: () -> Unit
     ) {
         // Finished runs here only when adsList is null. An unmatched position or a disabled entry
         // ends without calling either callback.
         prefCommonsHelper.adsList?.let {
             // The cast throws ClassCastException if adsList holds anything other than AdItem.
-            val adData = it.find { adItem -> (adItem as AdItem).name == position } as? AdItem
+            val adData = it.find { adItem -> adItem.name == position }
             if (adData != null) {
                 if (adData.enabled == true) {
 
@@ -81,7 +81,7 @@ object NativeAdLoader {
                         // it.
                         adList?.clear()
                         val adLoader = Ref.ObjectRef<AdLoader>()
-                        val id = AdInserter.addAdToList(adSize, "", null, null)
+                        val adCount = AdInserter.addAdToList(adSize, "", null, null)
                         val adUnitId = adData.admobId.toString()
                         val nativeListener = AdmobNativeListener(
                             adSize,
@@ -98,7 +98,7 @@ object NativeAdLoader {
                             .withAdListener(adListener)
                             .build()
                         if (adData.loadAll == true) {
-                            adLoader.element.loadAds(requestAdmob, id)
+                            adLoader.element.loadAds(requestAdmob, adCount)
                         } else {
                             adLoader.element.loadAd(requestAdmob)
                         }
@@ -217,7 +217,7 @@ object NativeAdLoader {
         list: MutableList<Any>,
         nextIndex: Int,
         fromScreen : String,
-        loadNextAd: Function0<Unit>,
+        loadNextAd: () -> Unit,
         finished: () -> Unit,
     ) {
         var nativeAd: MaxAd? = null
@@ -320,7 +320,7 @@ object NativeAdLoader {
         nativeAdOptions: NativeAdOptions? = null,
         nextIndex: Int = 1,
         fromScreen : String,
-        loadNextAd: Function0<Unit>,
+        loadNextAd: () -> Unit,
         finished: () -> Unit
     ) {
         PAGNativeAd.loadAd(
@@ -393,19 +393,19 @@ object NativeAdLoader {
         list: MutableList<Any>,
         fromScreen: String,
         nextIndex: Int = 1,
-        onAdLoaded: Function0<Unit>,
-        onAdFailed: Function0<Unit>,
+        onAdLoaded: () -> Unit,
+        onAdFailed: () -> Unit,
     ) {
         val nativeAd =
             StartAppNativeAd(context)
         // Without loadAll, exactly one ad is requested.
-        val id = if (adData.loadAll == true) AdInserter.addAdToList(adSize, "", null, null) else 1
+        val adCount = if (adData.loadAll == true) AdInserter.addAdToList(adSize, "", null, null) else 1
 
 
         nativeAd.setPreferences(
             NativeAdPreferences()
                 .setAdsNumber(
-                    id
+                    adCount
                 )
                 .setAutoBitmapDownload(true)
                 .setPrimaryImageSize(4)
@@ -422,10 +422,10 @@ object NativeAdLoader {
 
 
                     // Both branches divide by nativeAds.size, so an empty result throws
-                    // ArithmeticException. Integer division. Example: id 8 with 4 ads gives step
+                    // ArithmeticException. Integer division. Example: adCount 8 with 4 ads gives step
                     // 2, so inserts go at 1, 3, 5, 7 before accounting for shifts.
-                    if (id >= 4) {
-                        val step = id / nativeAds.size
+                    if (adCount >= 4) {
+                        val step = adCount / nativeAds.size
                         var currentIndex = nextIndex
 
 
@@ -442,10 +442,10 @@ object NativeAdLoader {
                             currentIndex += step
                         }
                     } else {
-                        // The +1 leaves a gap for small batches. Example: id 1 with 1 ad gives
-                        // step 2. Id 3 with 2 ads gives step 2.
+                        // The +1 leaves a gap for small batches. Example: adCount 1 with 1 ad gives
+                        // step 2. adCount 3 with 2 ads gives step 2.
                         val step =
-                            id / nativeAds.size + 1
+                            adCount / nativeAds.size + 1
                         var currentIndex =
                             nextIndex
 

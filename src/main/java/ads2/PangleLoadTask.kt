@@ -14,7 +14,7 @@ class PangleLoadTask(
     private val config: AdItem,
     private val context: Context,
     private val request: PAGNativeRequest,
-    private val nativeLoader: ItemPangleAdBinding,
+    private val binding: ItemPangleAdBinding,
     private val layout: FrameLayout,
     private val onLoaded: () -> Unit,
     private val onFailed: () -> Unit
@@ -27,7 +27,7 @@ class PangleLoadTask(
                 request,
                 PangleNativeAdListener(
                     errorCallback = { onFailed() },
-                    nativeLoader,
+                    binding,
                     layout,
                     successCallback = { onLoaded() }
                 )

@@ -10,7 +10,7 @@ object ReleaseMapper {
      * Keeps only entries whose type is exactly "release", in input order. An empty input gives
      * an empty list.
      */
-    fun toReleaseItems(input: List<ReleaseInfo>): List<AdItem> {
+    fun toAdItems(input: List<ReleaseInfo>): List<AdItem> {
         return input.mapNotNull {
             if (it.type == "release") {
                 AdItem(
@@ -34,10 +34,10 @@ object ReleaseMapper {
     }
 
     /**
-     * Uses the same "release" filter as toReleaseItems, so for one input both lists have the same
+     * Uses the same "release" filter as toAdItems, so for one input both lists have the same
      * length and order.
      */
-    fun toReleaseRecords(input: List<ReleaseInfo>): List<ExtraAdData> {
+    fun toEndorseList(input: List<ReleaseInfo>): List<ExtraAdData> {
         return input.mapNotNull {
             if (it.type == "release") {
                 ExtraAdData(

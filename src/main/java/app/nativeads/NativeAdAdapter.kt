@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAd
 import ads.ExtraAdData
 import app.ads.NativeAdBinder
-import app.ads.ui.BannerAdHolder
+import app.ads.ui.MaxAdHolder
 import app.ads.ui.ExtraAdViewHolder
-import app.ads.ui.GenericAdHolder
+import app.ads.ui.AdmobAdHolder
 import app.ads.ui.OnEventClickListener
 import app.ads.ui.PangleAdHolder
 import app.ads.ui.StartAppAdHolder
@@ -30,7 +30,7 @@ import com.startapp.sdk.ads.nativead.NativeAdDetails
 class NativeAdAdapter(
 
     private val itemClickListener: ItemClickListener,
-    val imageLoader: OnEventClickListener,
+    val eventClickListener: OnEventClickListener,
     private val prefCommonsHelper: PrefManager
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -77,7 +77,7 @@ class NativeAdAdapter(
         // that code.
         when (getItemViewType(position)) {
             1 -> {
-                val adViewHolder = holder as GenericAdHolder
+                val adViewHolder = holder as AdmobAdHolder
                 val nativeAd = items[position] as NativeAd
                 val adView = adViewHolder.binding.root
                 NativeAdBinder.bindNativeAd(nativeAd,adView)
@@ -85,7 +85,7 @@ class NativeAdAdapter(
 
             2 -> (holder as StartAppAdHolder).bindStartAppAd(items[position] as NativeAdDetails)
             3 -> {
-                val adHolder = holder as BannerAdHolder
+                val adHolder = holder as MaxAdHolder
                 val nativeAdView = items[position] as MaxNativeAdView
 
                 adHolder.binding.root.apply {
@@ -99,7 +99,7 @@ class NativeAdAdapter(
 
             4 -> (holder as PangleAdHolder).bindPangleAd(items[position] as PAGNativeAdData)
 
-            5 -> (holder as ExtraAdViewHolder).bindExtraAd(imageLoader, items[position] as ExtraAdData?)
+            5 -> (holder as ExtraAdViewHolder).bindExtraAd(eventClickListener, items[position] as ExtraAdData?)
             // Any item that is not one of the ad types lands here and must be a FavoriteItem, or
             // the cast throws.
             6 -> {
@@ -114,7 +114,7 @@ class NativeAdAdapter(
             1 -> {
                 // Inflate Google Native Ad View
                 val adBinding = ItemGoogleNativeAdBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                GenericAdHolder(adBinding)
+                AdmobAdHolder(adBinding)
             }
 
             2 -> {
@@ -126,7 +126,7 @@ class NativeAdAdapter(
             3 -> {
                 // Inflate MAX Native Ad View
                 val adBinding = ItemMaxAdBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                BannerAdHolder(adBinding)
+                MaxAdHolder(adBinding)
             }
 
             4 -> {

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.NativeAdBinder
-import app.ads.ui.AdPreferenceHolder
-import app.ads.ui.BannerAdHolder
+import app.ads.ui.TutorialHolder
+import app.ads.ui.MaxAdHolder
 import app.ads.ui.EntryClickListener
 import app.ads.ui.ExtraAdViewHolder
-import app.ads.ui.GenericAdHolder
+import app.ads.ui.AdmobAdHolder
 import app.ads.ui.ItemClickListener
 import app.ads.ui.OnEventClickListener
 import app.ads.ui.PangleAdHolder
@@ -125,7 +125,7 @@ class HomeListAdapter(
         // onCreateViewHolder built for that type.
         when (getItemViewType(position)) {
             VIEW_TYPE_GOOGLE_AD -> {
-                val adHolder = holder as GenericAdHolder
+                val adHolder = holder as AdmobAdHolder
                 val ad = items[position] as NativeAd
                 val nativeAdView = adHolder.binding.nativeAdView
                 NativeAdBinder.bindNativeAd(ad, nativeAdView)
@@ -138,7 +138,7 @@ class HomeListAdapter(
             }
 
             VIEW_TYPE_MAX_AD -> {
-                val adHolder = holder as BannerAdHolder
+                val adHolder = holder as MaxAdHolder
                 val adView = items[position] as MaxNativeAdView
                 val container = adHolder.binding.root
                 // A recycled container may still hold the ad from its last row, and this ad may
@@ -233,7 +233,7 @@ class HomeListAdapter(
             }
 
             VIEW_TYPE_TUTORIAL -> {
-                val tutorialHolder = holder as AdPreferenceHolder
+                val tutorialHolder = holder as TutorialHolder
                 val tutorial = items[position] as Tutorial
                 // Tutorial clicks go to adClickListener, not clickListener.
                 tutorialHolder.binding.apply {
@@ -263,7 +263,7 @@ class HomeListAdapter(
                     parent,
                     false
                 )
-                GenericAdHolder(binding)
+                AdmobAdHolder(binding)
             }
 
             VIEW_TYPE_STARTAPP_AD -> {
@@ -281,7 +281,7 @@ class HomeListAdapter(
                     parent,
                     false
                 )
-                BannerAdHolder(binding)
+                MaxAdHolder(binding)
             }
 
             VIEW_TYPE_PANGLE_AD -> {
@@ -414,10 +414,10 @@ class HomeListAdapter(
                 val tvTutorial = ViewFinder.findChildViewById<TextView>(view, R.id.tvTutorial)
                     ?: throw missingView(view, R.id.tvTutorial)
                 val layout = view as ConstraintLayout
-                // The tutorial binding has a ConstraintLayout root. It must go to AdPreferenceHolder,
+                // The tutorial binding has a ConstraintLayout root. It must go to TutorialHolder,
                 // because CardItemViewHolder casts its root to CardView.
                 val binding = ItemTutorialBinding(layout, appCompatImageView, ivTutorial, tvTutorial)
-                AdPreferenceHolder(
+                TutorialHolder(
                     binding,
                     prefCommonsHelper = prefHelper
                 )

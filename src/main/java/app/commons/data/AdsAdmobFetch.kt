@@ -21,8 +21,8 @@ class AdsAdmobFetch(private val forceRefresh: Boolean, private val source: Commo
         // A non-success HTTP status emits Empty, not Error. Only IOException becomes Error; other
         // exceptions reach the flow.
         if (response.isSuccessful) {
-            val releaseResponse = response.body()!!
-            val items = ReleaseMapper.toReleaseItems(releaseResponse.items)
+            val adsResponse = response.body()!!
+            val items = ReleaseMapper.toAdItems(adsResponse.items)
             collector.emit(Resource.Success(items))
         } else collector.emit(Resource.Empty)
     } catch (e: IOException) {

@@ -17,9 +17,9 @@ class EndorseFetch(private val source: CommonsDataSource) {
         val response = source.commonsService.getEndorse(token)
 
         if (response.isSuccessful) {
-            val releaseResponse = response.body()!!
-            val releaseRecords = ReleaseMapper.toReleaseRecords(releaseResponse.items)
-            collector.emit(Resource.Success(releaseRecords))
+            val adsResponse = response.body()!!
+            val endorseList = ReleaseMapper.toEndorseList(adsResponse.items)
+            collector.emit(Resource.Success(endorseList))
         } else collector.emit(Resource.Empty)
     } catch (e: IOException) {
         collector.emit(Resource.Error(e.message.toString()))

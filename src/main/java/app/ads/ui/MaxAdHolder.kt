@@ -6,5 +6,5 @@ import id.mecha.mlskinstoolpro.databinding.ItemMaxAdBinding
 /**
  * Wraps the ItemMaxAdBinding layout; binding stays public so callers fill its views.
  */
-class BannerAdHolder(val binding: ItemMaxAdBinding) :
+class MaxAdHolder(val binding: ItemMaxAdBinding) :
     RecyclerView.ViewHolder(binding.root)

@@ -6,5 +6,5 @@ import id.mecha.mlskinstoolpro.databinding.ItemGoogleNativeAdBinding
 /**
  * Wraps the Google native ad item layout; binding stays public for the adapter.
  */
-class GenericAdHolder(val binding: ItemGoogleNativeAdBinding) :
+class AdmobAdHolder(val binding: ItemGoogleNativeAdBinding) :
     RecyclerView.ViewHolder(binding.root)

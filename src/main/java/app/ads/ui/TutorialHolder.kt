@@ -5,7 +5,7 @@ import app.commons.PrefManager
 import id.mecha.mlskinstoolpro.databinding.ItemTutorialBinding
 
 /**
- * Wraps the ad-preference item layout; binding stays public for the adapter.
+ * Wraps the tutorial item layout; binding stays public for the adapter.
  */
-class AdPreferenceHolder(val binding: ItemTutorialBinding, prefCommonsHelper: PrefManager) :
+class TutorialHolder(val binding: ItemTutorialBinding, prefCommonsHelper: PrefManager) :
     RecyclerView.ViewHolder(binding.root)
