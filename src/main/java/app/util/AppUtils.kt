@@ -51,12 +51,12 @@ object AppUtils {
     fun compositeOverlay(@ColorInt base: Int, @ColorInt overlay: Int, alpha: Float): Int {
         // Scales the overlay's own alpha rather than replacing it: overlay alpha 255 with alpha
         // 0.5 gives round(127.5) = 128.
-        val alphaChannel = ColorUtils.setAlphaComponent(
+        val scaledOverlay = ColorUtils.setAlphaComponent(
             overlay,
             Math.round(Color.alpha(overlay) * alpha)
         )
 
-        return ColorUtils.compositeColors(alphaChannel, base)
+        return ColorUtils.compositeColors(scaledOverlay, base)
     }
 
     fun View.setSavedStateOwner(owner: SavedStateRegistryOwner?) {

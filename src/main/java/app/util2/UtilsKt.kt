@@ -126,11 +126,11 @@ internal fun throwIndexOverflow(): Nothing {
     throw ArithmeticException("Index overflow has happened.")
 }
 
-internal fun setStatusBarColor(activity: Activity, color: String) : Unit {
+internal fun setStatusBarColor(activity: Activity, color: String) {
     val window: Window = activity.window
 
     // add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS flag to the window
-    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
     // finally change the color
     window.statusBarColor = Color.parseColor(color)

@@ -128,10 +128,10 @@ fun formatDuration(nanoDuration: Long): String {
     })
 }
 
-fun hideShimmer(shimmer: ShimmerFrameLayout, emptyView: View) {
+fun hideShimmer(shimmer: ShimmerFrameLayout, contentView: View) {
     shimmer.visibility = View.GONE
     shimmer.stopShimmer()
-    ShimmerHelper.reset(emptyView)
+    ShimmerHelper.reset(contentView)
 }
 
 fun restartShimmer(shimmer: ShimmerFrameLayout, contentView: View) {
