@@ -83,8 +83,8 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
     override fun onCategoryClick(data: Category) {
     }
 
-    override fun onCreate(instance: Bundle?) {
-        super.onCreate(instance)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // Every creation of this screen adds one to the shared counter before the interstitial
         // check, so the check sees the count that includes this visit.
@@ -98,12 +98,12 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
                 // This reads the counter again so it picks up the increment above, and any reset
                 // made by an earlier matching entry.
                 val currentCount = roleCounter.getCount()
-                val countReq = it.count
-                if (countReq != null) {
+                val requiredCount = it.count
+                if (requiredCount != null) {
                     // The ad shows only when the count equals the configured value exactly. For
                     // example, with count 3 it shows once the counter reaches 3, and the reset to
                     // 0 restarts the cycle. An entry with a null count never triggers.
-                    if (currentCount == countReq) {
+                    if (currentCount == requiredCount) {
                         InterstitialAds.show(this@ScriptListActivity, this)
                         roleCounter.setCount(0)
                     }
@@ -113,9 +113,9 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
 
         setContentView(binding.root)
 
-        val fromIntent: Bundle? = intent.extras
+        val extras: Bundle? = intent.extras
         hero =
-            fromIntent?.getParcelable<RoleItem>("hero")
+            extras?.getParcelable<RoleItem>("hero")
 
         binding.ivBack.setOnClickListener(
             ActionClickListener(this)
@@ -130,7 +130,7 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
 
         binding.recyclerView.adapter = customAdapter
 
-        // With no "hero" extra, skins are requested with a null role id instead of one hero's id.
+        // With no "hero" extra, skins are requested with a null hero id, for the whole category.
         if (hero == null) {
             SkinContentLoader(null, viewModel, roleCounter.getCategoryId()).result.asLiveData().observe(this, observer)
         } else {
@@ -162,8 +162,8 @@ class ScriptListActivity : BaseActivity(), RoleCallbacks, OnEventClickListener {
     override fun onEventClick(data: ExtraAdData) {
         super.onEventClick(data)
 
-        // Chrome is preferred when installed, and any other browser is used otherwise. The ad's id
-        // is passed as the address to open.
+        // Chrome is preferred when installed, and any other browser is used otherwise. The ad's url
+        // is the address opened.
         val isChrome = BrowserUtil.isAppInstalled(this, "com.android.chrome")
         if (isChrome) {
             BrowserUtil.openInChrome(this@ScriptListActivity, "${data.url}")
