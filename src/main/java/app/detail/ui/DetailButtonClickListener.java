@@ -44,32 +44,26 @@ public final class DetailButtonClickListener implements View.OnClickListener {
                 // A favourite script is removed, any other one is added
                 if (detailActivity.isFavorite) {
                     FavoriteViewModel favoriteViewModel = detailActivity.getFavoriteViewModel();
-                    ScriptModel scriptForId = detailActivity.script;
-                    // Each field is read separately and becomes null when script is null, so the
-                    // entity can be built with null fields.
-                    Integer idScript = scriptForId == null ? null : scriptForId.idScript;
-                    ScriptModel scriptForName = detailActivity.script;
-                    String name = scriptForName == null ? null : scriptForName.name;
-                    ScriptModel scriptForImage = detailActivity.script;
-                    String imageUrl = scriptForImage == null ? null : scriptForImage.imageUrl;
-                    ScriptModel scriptForFile = detailActivity.script;
+                    ScriptModel script = detailActivity.script;
+                    // Each field becomes null when script is null, so the entity can be built with
+                    // null fields.
+                    Integer idScript = script == null ? null : script.idScript;
+                    String name = script == null ? null : script.name;
+                    String imageUrl = script == null ? null : script.imageUrl;
                     // Removal runs on the view model's coroutine scope and finishes after the
                     // click returns; isFavorite is not changed here but by DetailObserver from the
                     // observed favourite.
-                    favoriteViewModel.deleteFav(new FavoriteEntity(idScript, name, imageUrl, scriptForFile == null ? null : scriptForFile.fileUrl));
+                    favoriteViewModel.deleteFav(new FavoriteEntity(idScript, name, imageUrl, script == null ? null : script.fileUrl));
                     // This return keeps the insert below from also running for a script that is
                     // already a favourite.
                     return;
                 }
                 FavoriteViewModel favoriteViewModel = detailActivity.getFavoriteViewModel();
-                ScriptModel scriptForId = detailActivity.script;
-                Integer idScript = scriptForId == null ? null : scriptForId.idScript;
-                ScriptModel scriptForName = detailActivity.script;
-                String name = scriptForName == null ? null : scriptForName.name;
-                ScriptModel scriptForImage = detailActivity.script;
-                String imageUrl = scriptForImage == null ? null : scriptForImage.imageUrl;
-                ScriptModel scriptForFile = detailActivity.script;
-                favoriteViewModel.insertFav(new FavoriteEntity(idScript, name, imageUrl, scriptForFile == null ? null : scriptForFile.fileUrl));
+                ScriptModel script = detailActivity.script;
+                Integer idScript = script == null ? null : script.idScript;
+                String name = script == null ? null : script.name;
+                String imageUrl = script == null ? null : script.imageUrl;
+                favoriteViewModel.insertFav(new FavoriteEntity(idScript, name, imageUrl, script == null ? null : script.fileUrl));
                 return;
             }
             case 2: {
