@@ -171,7 +171,7 @@ public final class MultiTaskHandler implements Observer, NavigationBarView.OnIte
                                 // already an ExtraAdData, so two are never stacked at position 0.
                                 if (endorse != null && !(heroListActivity.items.get(0) instanceof ExtraAdData)) {
                                     heroListActivity.items.add(0, endorse);
-                                                                        // The adapter is given the list again because the insert
+                                    // The adapter is given the list again because the insert
                                     // changed items after the first setItems call.
                                     heroListActivity.customAdapter.setItems(heroListActivity.items);
                                 }
